@@ -1,0 +1,10 @@
+package app.view
+
+import android.view.View
+
+/**
+ * Supplies a view.
+ */
+interface ViewProvider {
+    val view: View?
+}

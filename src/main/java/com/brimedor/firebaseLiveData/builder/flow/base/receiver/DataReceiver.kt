@@ -1,0 +1,6 @@
+package com.brimedor.firebaseLiveData.builder.flow.base.receiver
+
+interface DataReceiver<ReceivedData> {
+
+    fun receive(data: ReceivedData)
+}

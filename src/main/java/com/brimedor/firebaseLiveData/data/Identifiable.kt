@@ -1,0 +1,5 @@
+package com.brimedor.firebaseLiveData.data
+
+interface Identifiable {
+    val id: String
+}

@@ -1,0 +1,3 @@
+package com.brimedor.firebaseLiveData.data.liveObject
+
+interface LiveObject

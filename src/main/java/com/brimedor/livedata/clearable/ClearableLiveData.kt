@@ -1,0 +1,24 @@
+package com.brimedor.livedata.clearable
+
+import android.arch.lifecycle.LiveData
+import com.brimedor.livedata.mediator.combine.TwoSourceLiveData
+
+class ClearableLiveData<Type> (
+        firstSourceData: LiveData<Type>? = null,
+        shouldClearFirstSource: LiveData<Boolean>? = null
+) : TwoSourceLiveData<Type, Boolean, Type>(firstSourceData, shouldClearFirstSource, null) {
+
+    private val source: LiveData<Type>? = firstSourceData
+
+    override fun recompute() {
+        if (secondSource.currentValue == true) {
+            firstSource.source = null
+            postValue(null)
+
+            return
+        }
+
+        firstSource.source = source
+        postValue(firstSource.currentValue)
+    }
+}

@@ -1,0 +1,3 @@
+package com.brimedor.livedata.single
+
+val TAG = "SingleLiveEvent"

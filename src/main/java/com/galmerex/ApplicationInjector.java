@@ -1,0 +1,9 @@
+package com.galmerex;
+
+import com.galmerex.di.ApplicationStartup;
+
+public final class ApplicationInjector {
+    public static void injectApplication(GalmeRexApplication instance, ApplicationStartup dependency) {
+        instance.applicationStartup = dependency;
+    }
+}

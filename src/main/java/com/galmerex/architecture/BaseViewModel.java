@@ -1,0 +1,135 @@
+package com.galmerex.architecture;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.ViewModel;
+
+import com.brimedor.arch.core.livedata.MutableCombinedSingleLiveEvent;
+import com.brimedor.livedata.single.MutableSingleLiveEvent;
+import com.brimedor.livedata.single.SingleLiveEvent;
+import com.galmerex.architecture.base.BaseViewModelDelegate;
+import com.galmerex.data.snackbar.SnackbarMessage;
+
+/**
+ * Base class for all ViewModel implementations in the app.<br>
+ * Exposes the events, channels and signals of a screen and forwards loading, refresh and
+ * clean-up to an optional {@link BaseViewModelDelegate}; use {@link BaseViewModel#BaseViewModel()}
+ * when no delegate is needed.
+ *
+ * @param <Events>   the screen's {@link EventContract}
+ * @param <Accessor> the screen's {@link Channels}
+ * @param <Flow>     the screen's {@link Signals}
+ */
+public abstract class BaseViewModel<
+                                    Events extends BaseViewModel.EventContract,
+                                    Accessor extends BaseViewModel.Channels,
+                                    Flow extends BaseViewModel.Signals> extends ViewModel {
+    private final BaseViewModelDelegate delegate;
+
+    private final MutableSingleLiveEvent<SnackbarMessage> results =
+            new MutableSingleLiveEvent<>();
+
+    private final MutableCombinedSingleLiveEvent<SnackbarMessage> resultSources =
+            new MutableCombinedSingleLiveEvent<>();
+
+    private final MutableSingleLiveEvent<SnackbarMessage> errors =
+            new MutableSingleLiveEvent<>();
+
+    private final MutableSingleLiveEvent<Void> refreshTrigger = new MutableSingleLiveEvent<>();
+
+    private final BaseViewModel<Events, Accessor, Flow>.EventContract events;
+    private final BaseViewModel<Events, Accessor, Flow>.Channels channels;
+
+    private BaseViewModel<Events, Accessor, Flow>.Signals signals;
+
+    protected LiveData<Boolean> loading;
+
+    protected void initLoading() {
+        if (delegate != null) {
+            loading = delegate.isNetworkConnected();
+        }
+    }
+
+
+    public BaseViewModel(final BaseViewModelDelegate delegate) {
+        this.delegate = delegate;
+        this.events = createEvents();
+        this.channels = createChannels();
+        this.signals = createSignals();
+
+        bindResults(delegate);
+    }
+
+    public BaseViewModel() {
+        this(null);
+    }
+
+    public BaseViewModel<Events, Accessor, Flow>.EventContract getEvents() {
+        return events;
+    }
+
+    public BaseViewModel<Events, Accessor, Flow>.Channels getChannels() {
+        return channels;
+    }
+
+    public BaseViewModel<Events, Accessor, Flow>.Signals getSignals() {
+        return signals;
+    }
+
+    private void bindResults(final BaseViewModelDelegate baseDelegate) {
+        resultSources.addEvent(results);
+    }
+
+    public void refresh() {
+        if (delegate != null) {
+            delegate.isAppFlowBlocked();
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+
+        if (delegate != null) {
+            delegate.onStop();
+        }
+    }
+
+    protected abstract BaseViewModel<Events, Accessor, Flow>.EventContract createEvents();
+
+    protected abstract BaseViewModel<Events, Accessor, Flow>.Channels createChannels();
+
+    protected abstract BaseViewModel<Events, Accessor, Flow>.Signals createSignals();
+
+    protected void postResult(final SnackbarMessage result) {
+        results.postValue(result);
+    }
+
+    protected void postError(final SnackbarMessage error) {
+        errors.postValue(error);
+    }
+
+    // Fires the refresh trigger observed through Signals#getTrigger()
+    protected void triggerRefresh() {
+        refreshTrigger.clearValue();
+    }
+
+
+    public abstract class EventContract {
+    }
+
+    public abstract class Signals {
+        public SingleLiveEvent<Void> getTrigger() {
+            return refreshTrigger;
+        }
+    }
+
+    public abstract class Channels {
+        public MutableCombinedSingleLiveEvent<SnackbarMessage> getResults() {
+            return resultSources;
+        }
+
+        public SingleLiveEvent<SnackbarMessage> getErrors() {
+            return errors;
+        }
+    }
+}

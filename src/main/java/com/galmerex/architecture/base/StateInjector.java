@@ -1,0 +1,14 @@
+package com.galmerex.architecture.base;
+
+import com.galmerex.architecture.network.NetworkStateReceiver;
+import com.galmerex.data.di.FlagStore;
+
+public final class StateInjector {
+    public static void setAppData(final BaseViewModelDelegate instance, final FlagStore flagStore) {
+        instance.appData = flagStore;
+    }
+
+    public static void setNetworkHelper(final BaseViewModelDelegate instance, final NetworkStateReceiver networkReceiver) {
+        instance.networkReceiver = networkReceiver;
+    }
+}

@@ -1,0 +1,7 @@
+package com.galmerex.data.di.injection;
+
+public final class CacheMembersInjector {
+    public static void injectStore(SeasonStorage instance, GsonPreferences storage) {
+        instance.storage = storage;
+    }
+}

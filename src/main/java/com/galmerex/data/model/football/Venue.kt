@@ -1,0 +1,6 @@
+package com.galmerex.data.model.football
+
+data class Venue(
+        val name: String,
+        val city: String
+)

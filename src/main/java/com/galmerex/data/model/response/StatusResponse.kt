@@ -1,0 +1,3 @@
+package com.galmerex.data.model.response
+
+data class StatusResponse(val status: MaintananceStatus)

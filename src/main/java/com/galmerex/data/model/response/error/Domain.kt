@@ -1,0 +1,5 @@
+package com.galmerex.data.model.response.error
+
+enum class Domain {
+    auth, requestValidation
+}

@@ -1,0 +1,31 @@
+package com.galmerex.data.network;
+
+import com.appsflyer.i;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AnalyticsFactory implements Factory<i> {
+    private final NetworkModule module;
+
+    public AnalyticsFactory(NetworkModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public i get() {
+        return provideAnalytics(module);
+    }
+
+    public static i provideInstance(NetworkModule module) {
+        return provideAnalytics(module);
+    }
+
+    public static AnalyticsFactory create(NetworkModule module) {
+        return new AnalyticsFactory(module);
+    }
+
+    public static i provideAnalytics(NetworkModule module) {
+        return Preconditions.checkNotNull(module.provideAppsFlyer(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

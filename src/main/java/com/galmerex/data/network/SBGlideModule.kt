@@ -1,0 +1,5 @@
+package com.galmerex.data.network
+
+import com.bumptech.glide.module.AppGlideModule
+
+class SBGlideModule : AppGlideModule()

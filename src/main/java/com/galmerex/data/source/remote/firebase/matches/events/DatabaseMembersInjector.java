@@ -1,0 +1,9 @@
+package com.galmerex.data.source.remote.firebase.matches.events;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+public final class DatabaseMembersInjector {
+  public static void injectFirebase(MatchEventsQueries instance, FirebaseDatabase firebaseDatabase) {
+    instance.firebaseDatabase = firebaseDatabase;
+  }
+}

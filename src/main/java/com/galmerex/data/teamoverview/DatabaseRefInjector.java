@@ -1,0 +1,11 @@
+package com.galmerex.data.teamoverview;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+public final class DatabaseRefInjector {
+  
+  public static void injectDatabase(TeamOverviewQueries service, FirebaseDatabase database) {
+    service.database = database;
+  }
+
+}

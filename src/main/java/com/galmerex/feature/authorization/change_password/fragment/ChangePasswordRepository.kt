@@ -1,0 +1,22 @@
+package com.galmerex.feature.authorization.change_password.fragment
+
+import com.galmerex.architecture.base.BaseRequestViewModel
+import com.galmerex.data.network.ApiCallback
+import com.galmerex.data.network.api.UserApiService
+import javax.inject.Inject
+import okhttp3.ad
+
+class ChangePasswordRepository @Inject constructor(): BaseRequestViewModel() {
+
+    @Inject
+    lateinit var apiService: UserApiService
+
+    fun changePassword(password: String, newPassword: String, serverCallback: ApiCallback<ad>) {
+        val fieldMap = mapOf(
+                "password" to password,
+                "newPassword" to newPassword
+        )
+        val request = apiService.changePassword(fieldMap)
+        requestWithInterceptors(request, serverCallback)
+    }
+}

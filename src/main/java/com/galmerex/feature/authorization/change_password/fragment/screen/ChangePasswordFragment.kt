@@ -1,0 +1,34 @@
+package com.galmerex.feature.authorization.change_password.fragment.screen
+
+import com.galmerex.architecture.kotlin.view.fragment.BaseFragment
+import com.galmerex.feature.authorization.change_password.fragment.ChangePasswordFragViewModel
+import com.galmerex.uk.R
+
+/**
+ * Screen where the user changes the password.
+ * Model of this fragment is [ChangePasswordFragViewModel].
+ */
+class ChangePasswordFragment: BaseFragment<ChangePasswordFragViewModel>() {
+
+    companion object Factory {
+        fun create(): ChangePasswordFragment {
+            return ChangePasswordFragment()
+        }
+    }
+
+    override val viewModelClass = ChangePasswordFragViewModel::class
+
+    private val layoutId = R.layout.change_password_fragment
+
+    /** View decorator. */
+    override val decorator by lazy { ChangePasswordFragDecorator(viewModel.changeState) }
+
+    /** Passes view interactions to [ChangePasswordFragViewModel]. */
+    override val reactor by lazy { ChangePasswordFragReactor(viewModel.changeEvents) }
+
+    /** View router, tells where to go. */
+    override val router by lazy { ChangePasswordFragRouter(viewModel.changeFlow) }
+
+    override fun getLayoutResId() = layoutId
+
+}

@@ -1,0 +1,94 @@
+package com.galmerex.feature.authorization.email_verification.verify_email;
+
+import com.brimedor.livedata.single.MutableSingleLiveEvent;
+import com.brimedor.livedata.single.SingleLiveEvent;
+import com.galmerex.architecture.BaseViewModel;
+import com.galmerex.data.snackbar.SnackbarMessage;
+import com.galmerex.feature.common.posting_screen.PostingScreenViewModel;
+import com.galmerex.uk.R;
+
+import okhttp3.ad;
+
+public class VerifyEmailViewModel extends PostingScreenViewModel<VerifyEmailViewModel.Actions, VerifyEmailViewModel.States, VerifyEmailViewModel.Signals>
+{
+    private MutableSingleLiveEvent<Void> resendTrigger = new MutableSingleLiveEvent<>();
+
+    private MutableSingleLiveEvent<Void> resendSucceeded = new MutableSingleLiveEvent<>();
+
+    private ResendVerificationEmailUseCase resendUseCase;
+
+    VerifyEmailViewModel(ResendVerificationEmailUseCase resendUseCase)
+    {
+        super(resendUseCase);
+        this.resendUseCase = resendUseCase;
+    }
+
+    @Override
+    protected Actions provideActions()
+    {
+        return new Actions();
+    }
+
+    @Override
+    protected States provideStates()
+    {
+        return new States();
+    }
+
+    @Override
+    protected Signals provideSignals()
+    {
+        return new Signals();
+    }
+
+    public class Actions extends PostingScreenViewModel.PostingScreenEvents
+    {
+        public void triggerResend()
+        {
+            resendTrigger.clearValue();
+        }
+
+        public void resendEmail()
+        {
+            resendUseCase.execute(new RequestCallback<ad>()
+            {
+                @Override
+                protected void registerHandlers()
+                {
+                    // HTTP 400: the verification email could not be resent
+                    putErrorCodeHandler(400, () -> showResendError());
+                }
+
+                private void showResendError()
+                {
+                    VerifyEmailViewModel.this.postError(new SnackbarMessage.WithResId(R.string.error_resend_verification_email_request_failed,
+                            SnackbarMessage.Type.ERROR));
+                }
+
+                @Override
+                public void onSuccess(ad response)
+                {
+                    super.onSuccess(response);
+                    resendSucceeded.clearValue();
+                }
+            });
+        }
+    }
+
+    public class States extends PostingScreenViewModel.PostingScreenAccessor
+    {
+    }
+
+    public class Signals extends BaseViewModel.Signals
+    {
+        public SingleLiveEvent<Void> getResendTrigger()
+        {
+            return resendTrigger;
+        }
+
+        public SingleLiveEvent<Void> getResendSucceeded()
+        {
+            return resendSucceeded;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.galmerex.feature.authorization.email_verification.verify_email.view;
+
+import butterknife.OnClick;
+
+import com.galmerex.architecture.view.ActivityPresenter;
+import com.galmerex.feature.authorization.email_verification.verify_email.VerifyEmailViewModel;
+
+import javax.inject.Inject;
+
+public class VerifyEmailReactor extends ActivityPresenter<VerifyEmailViewModel.Actions> {
+
+    @Inject
+    VerifyEmailReactor() {}
+
+    @OnClick
+    void onGoToMailClick() {
+        events.triggerResend();
+    }
+
+    @OnClick
+    void onWillDoLaterClick() {
+        events.resendEmail();
+    }
+
+}

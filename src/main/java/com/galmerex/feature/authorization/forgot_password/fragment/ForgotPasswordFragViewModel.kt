@@ -1,0 +1,98 @@
+package com.galmerex.feature.authorization.forgot_password.fragment
+
+import android.arch.lifecycle.MutableLiveData
+import com.brimedor.livedata.single.MutableSingleLiveEvent
+import com.galmerex.architecture.kotlin.InputValidator
+import com.galmerex.architecture.kotlin.validation.validateFieldNullable
+import com.galmerex.architecture.kotlin.validation.validateFieldWithError
+import com.galmerex.architecture.kotlin.view.common.validation_screen.ValidatedScreenViewModel
+import com.galmerex.data.snackbar.SnackbarMessage
+import com.galmerex.uk.R
+import java.net.HttpURLConnection
+import okhttp3.ad
+
+class ForgotPasswordFragViewModel(override val repository: ForgotPasswordRepository) : ValidatedScreenViewModel(repository) {
+
+    override val navigation = InputActions()
+    override val notifications = MessageState()
+    override val eventDispatcher = EventSource()
+
+    private var emailError: Boolean? = null
+
+    private fun checkEmailFormat(email: String) {
+        if (email.isNotEmpty()) {
+            emailError = validateFieldWithError(
+                email,
+                InputValidator::validateEmail,
+                notifications.messageLiveData,
+                R.string.error_invalid_email
+            )
+            notifyValidationChanged()
+        }
+    }
+
+    private fun checkEmailOnChange(email: String) {
+        emailError = validateFieldNullable(
+            email,
+            InputValidator::validateEmail,
+            notifications.messageLiveData,
+            R.string.error_invalid_email,
+            emailError
+        )
+        notifyValidationChanged()
+    }
+
+    override fun isEmailValid() = emailError == true
+
+    inner class EventSource : ValidatedCommands() {
+        val emailLiveData = MutableSingleLiveEvent<String>()
+        val navigationLiveData = MutableSingleLiveEvent<Void?>()
+    }
+
+    inner class MessageState : ValidatedState() {
+        val messageLiveData = MutableLiveData<Int>()
+    }
+
+    inner class InputActions : ValidatedEvents() {
+        fun onEmailChanged(email: String) {
+            checkEmailFormat(email)
+        }
+
+        fun onEmailEdited(email: String) {
+            checkEmailOnChange(email)
+        }
+
+        fun onEmailSubmitted(email: String) {
+            checkEmailFormat(email)
+        }
+
+        fun onEmailConfirmed(email: String) {
+            checkEmailFormat(email)
+        }
+
+        fun submitEmail(email: String) {
+            checkEmailFormat(email)
+            if (isEmailValid()) {
+                repository.requestPasswordReset(email, object : ResponseCallback<ad>() {
+                    override fun setUp() {
+                        addErrorCodeHandler(HttpURLConnection.HTTP_BAD_REQUEST) {
+                            notifications.snackbarMessage.postValue(SnackbarMessage.WithResId(
+                                R.string.error_requesting_reset_password_email_failed,
+                                SnackbarMessage.Type.ERROR
+                            ))
+                        }
+                    }
+
+                    override fun onSuccess(response: ad) {
+                        super.onSuccess(response)
+                        eventDispatcher.emailLiveData.postValue(email)
+                    }
+                })
+            }
+        }
+
+        fun navigateAfterReset() {
+            eventDispatcher.navigationLiveData.clearValue()
+        }
+    }
+}

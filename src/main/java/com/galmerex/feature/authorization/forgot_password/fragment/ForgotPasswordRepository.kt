@@ -1,0 +1,20 @@
+package com.galmerex.feature.authorization.forgot_password.fragment
+
+import com.galmerex.architecture.base.BaseRequestViewModel
+import com.galmerex.data.network.ApiCallback
+import com.galmerex.data.network.api.AuthApiService
+import javax.inject.Inject
+import okhttp3.ad
+
+class ForgotPasswordRepository @Inject constructor() : BaseRequestViewModel() {
+
+    @Inject
+    lateinit var apiService: AuthApiService
+
+    fun requestPasswordReset(email: String, serverCallback: ApiCallback<ad>) =
+        requestWithInterceptors(
+            apiService.forgotPassword(mapOf("email" to email)),
+            serverCallback
+        )
+
+}

@@ -1,0 +1,21 @@
+package com.galmerex.feature.authorization.forgot_password.fragment.views
+
+import com.galmerex.architecture.kotlin.view.common.validation_screen.ValidatedScreenFragment
+import com.galmerex.feature.authorization.forgot_password.fragment.ForgotPasswordFragViewModel
+import com.galmerex.ui.text.errorMessageObserver
+import com.galmerex.ui.view.ProgressButton
+import kotlinx.android.synthetic.main.forgot_password_fragment.*
+
+class ForgotPasswordFragDecorator(override val accessor: ForgotPasswordFragViewModel.MessageState) : ValidatedScreenFragment(accessor) {
+
+    override val actionButton: ProgressButton by lazy { resetPasswordBtn }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        accessor.messageLiveData.observe(lifecycleOwner, errorMessageObserver(emailTIL))
+    }
+
+    override fun onInputFieldsReady(inputFields: MutableList<Any>) {
+        inputFields.add(emailTIL)
+    }
+}

@@ -1,0 +1,35 @@
+package com.galmerex.feature.authorization.login.fragment.ui
+
+import com.galmerex.architecture.kotlin.view.common.validation_screen.password.PasswordValidatedFragment
+import com.galmerex.feature.authorization.login.fragment.LoginFragViewModel
+import com.galmerex.ui.view.ProgressButton
+import com.galmerex.util.extensions.errorMessageObserver
+import kotlinx.android.synthetic.main.login_fragment.*
+
+/**
+ * This class displays error messages received from the ViewModel.
+ */
+class LoginFragDecorator(override val accessor: LoginFragViewModel.ErrorHolder) :
+        PasswordValidatedFragment(accessor) {
+
+    override val actionButton: ProgressButton by lazy { loginBtn }
+
+    override fun onBind()
+    {
+        super.onBind()
+        observeEmailValidation()
+    }
+
+    /**
+     * Observe validation result.
+     */
+    private fun observeEmailValidation() = accessor.errorMessageId.observe(lifecycleOwner, errorMessageObserver(emailTIL))
+
+    /**
+     * Adds the email input layout to the list of input fields.
+     */
+    override fun onInputFieldsReady(inputFields: MutableList<Any>) {
+        super.onInputFieldsReady(inputFields)
+        inputFields.add(emailTIL)
+    }
+}

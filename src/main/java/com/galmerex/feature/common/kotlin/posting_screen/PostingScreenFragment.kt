@@ -1,0 +1,56 @@
+package com.galmerex.feature.common.kotlin.posting_screen
+
+import android.arch.lifecycle.LifecycleOwner
+import android.arch.lifecycle.Observer
+import android.content.Context
+import android.os.Bundle
+import android.support.v7.app.ActionBar
+import android.view.View
+import com.galmerex.architecture.kotlin.view.fragment.BaseFragmentDecorator
+import com.galmerex.ui.view.ProgressButton
+
+abstract class PostingScreenFragment<Accessor : PostingScreenViewModel.PostingScreenAccessor>(
+    private val accessor: Accessor
+) : BaseFragmentDecorator(accessor) {
+
+    override fun getAccessor(): Accessor {
+        return accessor
+    }
+
+    private val inputFields = mutableListOf<View>()
+
+    override fun bind(
+        lifecycleOwner: LifecycleOwner,
+        context: Context,
+        containerView: View,
+        actionBar: ActionBar?,
+        savedInstanceState: Bundle?
+    ) {
+        super.bind(lifecycleOwner, context, containerView, actionBar, savedInstanceState)
+        onInputFieldsReady(inputFields)
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        getAccessor().getProgressLiveData().observe(getLifecycleOwner(), Observer {
+            getProgressButton().setInProgress(it ?: false)
+        })
+
+        // Input fields stay disabled while a request is in progress
+        getAccessor().getInputsEnabledLiveData().observe(getLifecycleOwner(), Observer { inProgress ->
+            inputFields.forEach {
+                it.isEnabled = inProgress != true
+            }
+        })
+    }
+
+    protected abstract fun getProgressButton(): ProgressButton
+
+    /**
+     * Callback called when input fields of view are ready. Can be overridden to add any actions
+     * needed.
+     */
+    protected open fun onInputFieldsReady(inputFields: List<View>) { }
+
+}

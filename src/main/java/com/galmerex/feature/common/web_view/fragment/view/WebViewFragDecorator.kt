@@ -1,0 +1,29 @@
+package com.galmerex.feature.common.web_view.fragment.view
+
+import android.arch.lifecycle.Observer
+import android.graphics.Color
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.galmerex.R
+import com.galmerex.architecture.kotlin.view.fragment.BaseFragmentDecorator
+import com.galmerex.feature.common.web_view.fragment.WebViewFragViewModel
+
+class WebViewFragDecorator(private val urlState: WebViewFragViewModel.UrlState) : BaseFragmentDecorator(urlState) {
+
+    override fun getAccessor() = urlState
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        urlState.urlData.observe(lifecycleOwner, Observer { url ->
+            view!!.findViewById<WebView>(R.id.webView).loadUrl(url)
+        })
+    }
+
+    override fun onLoad() {
+        super.onLoad()
+        view!!.findViewById<WebView>(R.id.webView).setBackgroundColor(Color.TRANSPARENT)
+        val webView = view!!.findViewById<WebView>((R.id.webView))
+        webView.webViewClient = WebViewClient()
+    }
+
+}

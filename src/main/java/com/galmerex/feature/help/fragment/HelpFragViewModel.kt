@@ -1,0 +1,35 @@
+package com.galmerex.feature.help.fragment
+
+import com.brimedor.livedata.single.MutableSingleLiveEvent
+import com.galmerex.architecture.kotlin.BaseViewModel
+
+class HelpFragViewModel(override val repository: HelpFragRepository) :
+    BaseViewModel(repository) {
+
+    inner class Events : BaseViewModel.Navigation() {
+        fun emitFaq() = flow.faqSubject.clearValue()
+
+        fun emitChat() = flow.chatSubject.clearValue()
+
+        fun emitGuide() {
+            repository.disableHints()
+            flow.guideSubject.clearValue()
+        }
+    }
+
+    inner class Reactor : BaseViewModel.Notifications()
+
+    inner class Flow : BaseViewModel.EventDispatcher() {
+        val faqSubject = MutableSingleLiveEvent<Void>()
+        val chatSubject = MutableSingleLiveEvent<Void>()
+        val guideSubject = MutableSingleLiveEvent<Void>()
+    }
+
+    override val events: Events = Events()
+
+    override val notifications: Reactor = Reactor()
+
+    override val flow: Flow = Flow()
+
+
+}

@@ -1,0 +1,277 @@
+package com.galmerex.feature.home.activity
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import com.brimedor.livedata2.ValueLiveData
+import com.brimedor.livedata.single.MutableSingleLiveEvent
+import com.galmerex.data.model.user_data.User
+import com.galmerex.data.snackbar.SnackbarMessage
+import com.galmerex.feature.common.kotlin.posting_screen.PostingScreenViewModel
+import com.galmerex.feature.home.activity.HomeActViewModel.HomeTab.*
+import com.galmerex.feature.home.activity.view.HomeActivityView
+import com.galmerex.ui.view.helper.BottomNavigationItem
+import com.galmerex.uk.R
+import okhttp3.ad
+
+class HomeActViewModel(override val repository: HomeSessionManager) : PostingScreenViewModel<HomeSessionManager>(repository) {
+
+    override val navigationActions = NavigationActions()
+    override val uiState = UiState()
+    override val navigationEvents = NavigationEvents()
+    val tabState = TabState()
+
+    enum class HomeTab {
+        INITIAL,
+        TRADING, PORTFOLIO, MATCHES, TABLE, RANKING, WALLET,
+        FINISH
+    }
+
+    open inner class UiState : PostingScreenAccessor() {
+
+        // Currently shown menu target
+        val walletStatus: MutableLiveData<HomeActivityView.MenuTarget> = MutableLiveData()
+
+        // Current user
+        val user: LiveData<User> by lazy { ValueLiveData(repository.currentUser) }
+
+        // Number of unread notifications
+        val unreadNotifications: LiveData<Int> by lazy { repository.unreadNotificationsCount }
+
+        // Currently selected bottom navigation item
+        val navigationItemSubject: ValueLiveData<BottomNavigationItem> = ValueLiveData(repository.initialPage)
+
+        /*
+            Toggled together with the loading flag.
+         */
+        val walletVisible: MutableLiveData<Boolean> = MutableLiveData()
+
+        /*
+            Toggled when the wallet is opened or closed.
+         */
+        val loading: MutableLiveData<Boolean> = MutableLiveData()
+
+    }
+
+    open inner class NavigationActions : PostingScreenEvents() {
+
+        private var walletOpen: Boolean = false
+        private var loading: Boolean = false
+
+        fun onTradingClicked() {
+            hideLoading()
+            navigationEvents.tradingEvent.clearValue()
+        }
+
+        fun onPortfolioClicked() {
+            hideLoading()
+            navigationEvents.portfolioEvent.clearValue()
+        }
+
+        fun onMatchesClicked() {
+            hideLoading()
+            navigationEvents.matchesEvent.clearValue()
+        }
+
+        fun onTableClicked() {
+            hideLoading()
+            navigationEvents.tableEvent.clearValue()
+        }
+
+        fun onRankingClicked() {
+            hideLoading()
+            navigationEvents.rankingEvent.clearValue()
+        }
+
+        fun onLogoutClicked() {
+            repository.logout(object : ResponseCallback<ad>() {
+
+                override fun setUp() {
+                    onErrorCode(400) { uiState.permanentMessageSource.postValue(SnackbarMessage.WithResId(R.string.error_logout_request_failed, SnackbarMessage.Type2.ERROR)) }
+                }
+            })
+            navigationEvents.sendEvent(navigationEvents.voidEvent)
+        }
+
+        fun selectNavigationItem(navigationItem: BottomNavigationItem) {
+            uiState.navigationItemSubject.value = navigationItem
+        }
+
+        fun onBackPressed() {
+            if (repository.isLoggedIn) {
+                closeWallet()
+            }
+        }
+
+        fun closeWallet() {
+            walletOpen = false
+            uiState.walletStatus.value = HomeActivityView.MenuTarget.NONE
+            uiState.loading.value = false
+            navigationEvents.finishEvent.clearValue()
+        }
+
+        /*
+            Toggles wallet visibility
+         */
+        fun toggleWallet() {
+            if (!walletOpen) {
+                uiState.walletStatus.value = HomeActivityView.MenuTarget.WALLET
+                markWalletOpen()
+                navigationEvents.walletOpenEvent.clearValue()
+            } else {
+                closeWallet()
+            }
+        }
+
+        /*
+            Dispatches the wallet close event and closes the wallet
+         */
+        fun onWalletClosed() {
+            navigationEvents.walletCloseEvent.clearValue()
+            closeWallet()
+        }
+
+        private fun markWalletOpen() {
+            walletOpen = true
+            uiState.loading.value = true
+        }
+
+        /**
+         * Handle back press event
+         *
+         * @return true if event was consumed
+         */
+        fun handleBackPress(): Boolean {
+            var consumed = false
+            when {
+                loading -> {
+                    hideLoading()
+                    consumed = true
+                }
+                walletOpen -> {
+                    closeWallet()
+                    consumed = true
+                }
+            }
+            return consumed
+        }
+
+        /**
+         * Clear loading flag
+         */
+        fun clearLoadingFlag() {
+            loading = false
+        }
+
+        /**
+         * Set loading flag
+         */
+        fun setLoadingFlag() {
+            loading = true
+        }
+
+        /**
+         * Synchronize UI depending on current loading flag
+         */
+        fun syncLoading() {
+            if (loading) {
+                showLoading()
+            } else {
+                hideLoading()
+            }
+        }
+
+        private fun showLoading() {
+            uiState.walletVisible.value = true
+            loading = true
+        }
+
+        private fun hideLoading() {
+            uiState.walletVisible.value = false
+            loading = false
+        }
+    }
+
+    open inner class NavigationEvents : PostingScreenActions() {
+
+        // region Feature tab clicked events
+        val tradingEvent = MutableSingleLiveEvent<Void>()
+        val portfolioEvent = MutableSingleLiveEvent<Void>()
+        val matchesEvent = MutableSingleLiveEvent<Void>()
+        val tableEvent = MutableSingleLiveEvent<Void>()
+        val rankingEvent = MutableSingleLiveEvent<Void>()
+        // endregion
+
+        // region Wallet events
+        // Dispatched when the wallet is closed
+        val finishEvent = MutableSingleLiveEvent<Void>()
+        // Request to open wallet view
+        val walletOpenEvent = MutableSingleLiveEvent<Void>()
+        // Dispatched by onWalletClosed
+        val walletCloseEvent = MutableSingleLiveEvent<Void>()
+        // endregion
+    }
+
+    inner class TabState {
+
+        val guestState: ValueLiveData<Boolean>
+
+        val tabProgress: ValueLiveData<HomeTab?>
+
+        init {
+            guestState = ValueLiveData(!isGuest)
+            tabProgress = ValueLiveData(if (guestState.value == true) INITIAL else null)
+        }
+
+        val isGuest: Boolean
+            get() = repository.isLoggedIn
+
+        fun advanceTab() {
+            val nextTab: HomeTab?
+            val nextNavigationItem: BottomNavigationItem
+            when (tabProgress.value) {
+                INITIAL -> {
+                    nextTab = TRADING
+                    nextNavigationItem = BottomNavigationItem.TRADING
+                }
+                TRADING -> {
+                    nextTab = PORTFOLIO
+                    nextNavigationItem = BottomNavigationItem.PORTFOLIO
+                }
+                PORTFOLIO -> {
+                    nextTab = MATCHES
+                    nextNavigationItem = BottomNavigationItem.MATCHES
+                }
+                MATCHES -> {
+                    nextTab = TABLE
+                    nextNavigationItem = BottomNavigationItem.TABLE
+                }
+                TABLE -> {
+                    nextTab = RANKING
+                    nextNavigationItem = BottomNavigationItem.RANKING
+                }
+                RANKING -> {
+                    navigationActions.toggleWallet()
+                    nextTab = WALLET
+                    nextNavigationItem = BottomNavigationItem.RANKING
+                }
+                WALLET -> {
+                    navigationActions.toggleWallet()
+                    nextTab = FINISH
+                    nextNavigationItem = BottomNavigationItem.TRADING
+                }
+                else -> {
+                    nextTab = FINISH
+                    nextNavigationItem = BottomNavigationItem.TRADING
+                }
+            }
+
+            navigationActions.selectNavigationItem(nextNavigationItem)
+            tabProgress.value = nextTab
+        }
+
+        fun markGuestMode() {
+            repository.setLoggedIn(true)
+        }
+    }
+
+}

@@ -1,0 +1,169 @@
+package com.galmerex.feature.home.activity.view
+
+import android.app.Activity
+import android.arch.lifecycle.Observer
+import android.support.annotation.LayoutRes
+import android.support.v4.app.FragmentManager
+import android.support.v7.app.AppCompatActivity
+import android.view.View
+import app.view.ViewProvider
+import com.b.a.a.a_2
+import com.galmerex.R.id.overviewBackground
+import com.galmerex.R.id.walletTutorialOverlayBackground
+import com.galmerex.feature.home.activity.HomeActViewModel
+import com.galmerex.feature.home.activity.HomeActViewModel.HomeTab
+import com.galmerex.ui.dialog.InfoDialog
+import com.galmerex.ui.text.getColorCompat
+import com.galmerex.uk.R
+
+class TutorialPresenter(private val tutorialEvents: HomeActViewModel.TabState) : ViewProvider {
+
+    lateinit var containerView: View
+    private lateinit var activity: AppCompatActivity
+    private lateinit var fragmentManager: FragmentManager
+
+    private var tutorialOverlay: a_2? = null
+    private var animationDuration: Long = 0
+    private var viewCache: HashMap<Int, View>? = null
+
+    fun initialize(activity: AppCompatActivity, fragmentManager: FragmentManager, rootView: View) {
+        this.activity = activity
+        this.fragmentManager = fragmentManager
+        containerView = rootView
+        animationDuration = activity.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
+        observeViewModel()
+    }
+
+    private fun observeViewModel() {
+        tutorialEvents.obtainTabProgress().observe(activity, Observer {
+            showTutorialStep(it)
+        })
+        tutorialEvents.obtainGuestState().observe(activity, Observer {
+            if (it == true) {
+                findViewCached(overviewBackground)!!.animate()
+                        .alpha(1f)
+                        .setDuration(animationDuration)
+                        .withStartAction {
+                            findViewCached(overviewBackground)!!.visibility = View.VISIBLE
+                        }
+                        .start()
+            } else {
+                findViewCached(overviewBackground)!!.animate()
+                        .alpha(0f)
+                        .setDuration(animationDuration)
+                        .withEndAction {
+                            findViewCached(overviewBackground)!!.visibility = View.INVISIBLE
+                        }
+                        .start()
+            }
+        })
+    }
+
+    private fun showTutorialStep(it: HomeTab?) {
+        when (it) {
+            HomeTab.INITIAL -> {
+                showWelcomeDialog()
+            }
+            HomeTab.TRADING -> {
+                showTutorialOverlay(R.layout.tutorial_trading)
+            }
+            HomeTab.PORTFOLIO -> {
+                showTutorialOverlay(R.layout.tutorial_portfolio)
+            }
+            HomeTab.MATCHES -> {
+                showTutorialOverlay(R.layout.tutorial_matches)
+            }
+            HomeTab.TABLE -> {
+                showTutorialOverlay(R.layout.tutorial_table)
+            }
+            HomeTab.RANKING -> {
+                showTutorialOverlay(R.layout.tutorial_ranking)
+            }
+            HomeTab.WALLET -> {
+                findViewCached(walletTutorialOverlayBackground)!!.alpha = 1f
+                showTutorialOverlay(R.layout.tutorial_wallet) {
+                    findViewCached(walletTutorialOverlayBackground)!!.alpha = 0f
+                    tutorialEvents.advanceTab()
+                }
+            }
+            HomeTab.FINISH -> {
+                fadeOutOverlay(tutorialOverlay)
+            }
+        }
+    }
+
+    private fun showWelcomeDialog() {
+        val dialog = InfoDialog.newInstance2(R.string.desc_dialog_tutorial)
+        dialog.setTitle(R.string.title_dialog_welcome_to_galmerex)
+        dialog.setTitleColor(R.color.title_text)
+        dialog.setLogo(R.drawable.ic_tutorial)
+        dialog.setNegativeButton(R.string.button_skip, object : InfoDialog.ActionListener {
+            override fun onAction() {
+                dialog.dialog.dismiss()
+                fadeOutOverlay(tutorialOverlay)
+            }
+        })
+        dialog.setPositiveButton(R.string.button_see_guide, object : InfoDialog.ActionListener {
+            override fun onAction() {
+                dialog.dialog.dismiss()
+                tutorialEvents.advanceTab()
+            }
+        })
+        dialog.setClosable(false)
+        dialog.setCancelable(false)
+        if (!activity.isFinishing) {
+            dialog.show(fragmentManager, "informationDialogTag")
+        }
+    }
+
+    private fun showTutorialOverlay(@LayoutRes layoutRes: Int, onNext: () -> Unit = {
+        dismissOverlay(tutorialOverlay)
+    }) {
+        tutorialOverlay = a_2.a(activity as Activity)
+        tutorialOverlay!!
+                .a(activity.getColorCompat(R.color.transparent))
+                .b(layoutRes)
+                .a(R.id.skipBtn, View.OnClickListener {
+                    fadeOutOverlay(tutorialOverlay)
+                })
+                .a(R.id.nextBtn, View.OnClickListener {
+                    onNext.invoke()
+                })
+                .b()
+    }
+
+    private fun fadeOutOverlay(overlay: a_2?) {
+        tutorialEvents.markGuestMode()
+        overlay?.a()
+        findViewCached(overviewBackground)!!.animate()
+                .alpha(0f)
+                .setDuration(animationDuration)
+                .withEndAction {
+                    findViewCached(overviewBackground)!!.visibility = View.INVISIBLE
+                }
+                .start()
+    }
+
+    private fun dismissOverlay(overlay: a_2?) {
+        overlay?.a()
+        tutorialEvents.advanceTab()
+    }
+
+    fun isTutorialIncomplete(): Boolean {
+        return !tutorialEvents.isGuest()
+    }
+
+    override fun getView(): View = containerView
+
+    fun findViewCached(viewId: Int): View? {
+        if (viewCache == null) {
+            viewCache = HashMap()
+        }
+        var cached = viewCache!![viewId]
+        if (cached == null) {
+            cached = getView()?.findViewById<View>(viewId) ?: return null
+            viewCache!![viewId] = cached
+        }
+        return cached
+    }
+}

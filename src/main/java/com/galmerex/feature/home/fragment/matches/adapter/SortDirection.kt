@@ -1,0 +1,6 @@
+package com.galmerex.feature.home.fragment.matches.adapter
+
+enum class SortDirection
+{
+    UP, DOWN
+}

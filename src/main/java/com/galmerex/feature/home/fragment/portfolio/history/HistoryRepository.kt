@@ -1,0 +1,28 @@
+package com.galmerex.feature.home.fragment.portfolio.history
+
+import com.brimedor.firebaseLiveData.data.list.BindableList
+import com.brimedor.firebaseLiveData.data.list.firebase.singleQuery.KeysQueryPagingList
+import com.galmerex.architecture.base.BaseViewModel2
+import com.galmerex.data.remote.firebase.database.user.orders.UserOrdersFlow
+import com.galmerex.data.di.injection.UserStorage
+import com.galmerex.data.model.portfolio.HistoryItemLiveWrapper
+import javax.inject.Inject
+
+class HistoryRepository @Inject constructor() : BaseViewModel2() {
+
+		@Inject
+		lateinit var userOrdersFlow: UserOrdersFlow
+
+		@Inject
+		lateinit var userStorage: UserStorage
+
+		private val userId: String by lazy {
+				userStorage.loadUser()!!.id
+		}
+
+
+		val ordersHistory: BindableList<HistoryItemLiveWrapper> by lazy {
+				userOrdersFlow.getOrdersFor(userId)
+						.getOrdersList(userId) as KeysQueryPagingList<HistoryItemLiveWrapper>
+		}
+}

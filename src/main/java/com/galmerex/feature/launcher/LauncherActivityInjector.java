@@ -1,0 +1,15 @@
+package com.galmerex.feature.launcher;
+
+import com.galmerex.architecture.ViewModelFactory;
+import com.galmerex.data.di.FlagStore;
+
+public final class LauncherActivityInjector {
+  public static void injectViewModelFactory(LauncherActivity instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectDataManager(LauncherActivity instance, FlagStore appData) {
+    instance.appData = appData;
+  }
+}

@@ -1,0 +1,7 @@
+package com.galmerex.feature.launcher;
+
+public final class LauncherViewModelFactoryInjector {
+  public static void setStore(LauncherViewModelFactory instance, LauncherAuthManager store) {
+    instance.store =store;
+  }
+}

@@ -1,0 +1,76 @@
+package com.galmerex.feature.match_details.activity
+
+import android.arch.lifecycle.LiveData
+import android.content.Context
+import com.brimedor.core.livedata.extensions.combineThree
+import com.galmerex.architecture.kotlin.BaseViewModel
+import com.galmerex.data.model.football.Team
+import com.galmerex.data.model.football.match_details.MatchStatus
+import com.galmerex.feature.match_details.fragment.overview.MatchOverviewRepository
+import com.galmerex.uk.R
+import com.galmerex.util.NullChecks
+
+open class MatchDetailsActViewModel(
+    private val repository: MatchOverviewRepository) : BaseViewModel(repository) {
+
+    // <editor-fold desc="Access">
+    private val navigation = Navigation()
+    private val header = Header()
+    private val effects = Effects()
+    override fun getNavigation() = navigation
+    override fun getNotifications() = header
+    override fun getEventDispatcher() = effects
+    override fun getRepository() = repository
+    // </editor-fold>
+
+    // <editor-fold desc="Accessors">
+    open inner class Navigation : BaseViewModel.Navigation() {
+
+    }
+
+    open inner class Header : BaseViewModel.Notifications() {
+        val matchTitle: LiveData<MatchSummary> by lazy { combineThree(
+                repository.getHomeScore(),
+                repository.getAwayScore(),
+                repository.getEventStatus()
+        ) { homeScore, awayScore, status ->
+            MatchSummary(
+                    repository.getHomeTeam(),
+                    homeScore,
+                    repository.getAwayTeam(),
+                    awayScore,
+                    status?.matchStatus
+            )
+        }}
+    }
+
+    class MatchSummary(
+            private val homeTeam: Team,
+            private val homeScore: Int?,
+            private val awayTeam: Team,
+            private val awayScore: Int?,
+            private val matchStatus: MatchStatus?) {
+
+        fun formatTitle(context: Context): String {
+            val summaryText =
+                    if (    NullChecks.areNotNull(homeScore, awayScore, matchStatus)
+                            && (matchStatus == MatchStatus.STARTED
+                            ||  matchStatus == MatchStatus.FINISHED)) {
+                        context.getString(
+                                R.string.format_abbreviation_team_vs_team_score,
+                                homeTeam.abbreviation, homeScore, awayScore, awayTeam.abbreviation)
+
+                    } else {
+                        context.getString(
+                                R.string.format_team_vs_team,
+                                homeTeam.abbreviation, awayTeam.abbreviation)
+                    }
+            return summaryText
+        }
+    }
+
+    open inner class Effects : BaseViewModel.EventDispatcher() {
+
+    }
+    // </editor-fold>
+}

@@ -1,0 +1,9 @@
+package com.galmerex.feature.new_order.analytics;
+
+import com.galmerex.data.analytics.AppsFlyerTracker;
+
+public final class OrderDataInjector {
+    public static void setDataSource(NewOrderAnalytics newOrderAnalytics, AppsFlyerTracker dataSource) {
+        newOrderAnalytics.tracker = dataSource;
+    }
+}

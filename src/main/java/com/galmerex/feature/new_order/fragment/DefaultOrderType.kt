@@ -1,0 +1,5 @@
+package com.galmerex.feature.new_order.fragment
+
+import com.galmerex.data.model.trading.Order
+
+val defaultType = Order.Type.MARKET

@@ -1,0 +1,72 @@
+package com.galmerex.feature.notifications.fragment.view.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import butterknife.BindColor
+import butterknife.ButterKnife
+
+import com.brimedor.firebaseLiveData.adapter.BindableListAdapter
+import com.galmerex.ViewIds
+import com.galmerex.data.model.Notification
+import com.galmerex.uk.R
+import com.galmerex.util.formatDateTime
+
+import kotlin.jvm.JvmField
+
+import kotlinx.android.extensions.LayoutContainer
+
+class NotificationsAdapter: BindableListAdapter() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
+        return createNotificationViewHolder(parent, viewType)
+    }
+
+    fun createNotificationViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
+        val inflatedView = LayoutInflater.from(parent.context)
+            .inflate(R.layout.notifications_item, parent, false)
+        return NotificationViewHolder(inflatedView)
+    }
+
+    class NotificationViewHolder(override val containerView: View)
+        : BindableListAdapter.BaseViewHolder<Notification>(containerView), LayoutContainer {
+
+        @BindColor(R.color.notification_title_text) @JvmField
+        var shownTextColor: Int = 0
+
+        @BindColor(R.color.notification_title_text_highlight) @JvmField
+        var notShownTextColor: Int = 0
+
+        init {
+            ButterKnife.bind(this, itemView)
+        }
+
+        override fun setItem(item: Notification) {
+            super.setItem(item)
+            containerView.findViewById<TextView>(ViewIds.Id.titleTV).text = item.title
+            containerView.findViewById<TextView>(ViewIds.Id.titleTV).setTextColor(colorFor(item.shown))
+            containerView.findViewById<TextView>(ViewIds.Id.descriptionTV).text = item.description
+            containerView.findViewById<TextView>(ViewIds.Id.updatedAtTV).text = formatDateTime(item.updatedAt, "dd.MM.yyyy HH:mm")
+            itemView.setBackgroundResource(backgroundFor(item.shown))
+        }
+
+        private fun backgroundFor(shown: Boolean): Int {
+            val shownBackground = R.color.background_light
+            val notShownBackground = R.color.white
+            return if (shown) shownBackground else notShownBackground
+        }
+
+        private fun colorFor(shown: Boolean): Int {
+            return if (shown) shownTextColor else notShownTextColor
+        }
+
+        override fun clearItem() {
+            containerView.findViewById<TextView>(ViewIds.Id.titleTV).text = ""
+            containerView.findViewById<TextView>(ViewIds.Id.titleTV).setTextColor(shownTextColor)
+            containerView.findViewById<TextView>(ViewIds.Id.descriptionTV).text = ""
+            containerView.findViewById<TextView>(ViewIds.Id.updatedAtTV).text = ""
+            itemView.setBackgroundResource(R.color.background_light)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.galmerex.feature.order_details.fragment.cancel
+
+import com.galmerex.R
+import com.galmerex.architecture.kotlin.view.fragment.BaseFragmentReactor
+import com.galmerex.feature.order_details.fragment.OrderDetailsFragViewModel
+import com.galmerex.ui.view.ProgressButton
+
+class CancelOrderReactor(override val events: OrderDetailsFragViewModel.ActionHandler) : BaseFragmentReactor(events) {
+
+    override fun onViewReady() {
+        super.onViewReady()
+        view!!.findViewById<ProgressButton>(R.id.cancelOrderPB)!!.setOnClickListener { events.onCancelClicked() }
+    }
+
+    fun cancelOrder() {
+        events.cancelOrder()
+    }
+}

@@ -1,0 +1,54 @@
+package com.galmerex.feature.profile.fragment
+
+import com.brimedor.livedata.single.MutableSingleLiveEvent
+import com.galmerex.data.snackbar.SnackbarMessage
+import com.galmerex.feature.common.kotlin.posting_screen.PostingScreenViewModel
+import com.galmerex.uk.R
+import okhttp3.ad
+
+class ProfileFragViewModel(
+        repository: ProfileRepository)
+    : PostingScreenViewModel(repository) {
+
+    override val repository: ProfileRepository = repository
+    override val events = ProfileEvents()
+    override val messages: ProfileMessages = ProfileMessages()
+    override val flow = ProfileFlow()
+
+    inner class ProfileEvents: PostingScreenEvents() {
+
+        fun onChangePasswordClick() {
+            flow.changePasswordEvent.clearValue()
+        }
+
+        fun onDeactivateClick() {
+            flow.deactivateEvent.clearValue()
+        }
+
+        fun deactivateAccount() {
+            repository.deactivateAccount(object: ResponseCallback<ad>() {
+                override fun setUp() {
+                    // 401 Unauthorized
+                    addErrorCodeHandler(401) {
+                        messages.snackbarMessage.postValue(SnackbarMessage.WithResId(R.string.error_deactivate_account_request_failed, SnackbarMessage.Type.ERROR))
+                    }
+                }
+
+                override fun onSuccess(response: ad) {
+                    super.onSuccess(response)
+                    repository.clearUserData()
+                    repository.signOut()
+                    flow.logoutEvent.clearValue()
+                }
+            })
+        }
+    }
+
+    inner class ProfileMessages: PostingScreenAccessor()
+
+    inner class ProfileFlow: PostingScreenActions() {
+        val changePasswordEvent = MutableSingleLiveEvent<Void>()
+        val deactivateEvent = MutableSingleLiveEvent<Void>()
+        val logoutEvent = MutableSingleLiveEvent<Void>()
+    }
+}

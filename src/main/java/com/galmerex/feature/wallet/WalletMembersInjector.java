@@ -1,0 +1,35 @@
+package com.galmerex.feature.wallet;
+
+import com.galmerex.feature.wallet.activity.WalletRepository;
+import com.galmerex.feature.wallet.fragment.bonuses.BonusesRepository;
+import com.galmerex.feature.wallet.fragment.completed.CompletedRepository;
+import com.galmerex.feature.wallet.fragment.overview.details_overview.DetailsOverviewRepository;
+import com.galmerex.feature.wallet.fragment.pending.PendingRepository;
+import com.galmerex.feature.wallet.fragment.sb_points.SBPointsRepository;
+
+public final class WalletMembersInjector {
+  public static void inject(WalletActivity instance, WalletRepository walletRepository) {
+    instance.walletRepository = walletRepository;
+  }
+
+  public static void inject(
+      WalletActivity instance, DetailsOverviewRepository overviewWalletRepository) {
+    instance.overviewWalletRepository = overviewWalletRepository;
+  }
+
+  public static void inject(WalletActivity instance, PendingRepository pendingRepository) {
+    instance.pendingRepository = pendingRepository;
+  }
+
+  public static void inject(WalletActivity instance, CompletedRepository completedRepository) {
+    instance.completedRepository = completedRepository;
+  }
+
+  public static void inject(WalletActivity instance, SBPointsRepository sbPointsRepository) {
+    instance.sbPointsRepository = sbPointsRepository;
+  }
+
+  public static void inject(WalletActivity instance, BonusesRepository bonusesRepository) {
+    instance.bonusesRepository = bonusesRepository;
+  }
+}

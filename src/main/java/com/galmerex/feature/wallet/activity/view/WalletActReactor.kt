@@ -1,0 +1,22 @@
+package com.galmerex.feature.wallet.activity.view
+
+import com.galmerex.architecture.kotlin.view.base.ScreenController
+import com.galmerex.feature.wallet.activity.WalletActViewModel
+import kotlinx.android.synthetic.main.wallet_activity.*
+
+class WalletActReactor(
+    override val events: WalletActViewModel.WalletActions
+) :
+    ScreenController<WalletActViewModel.WalletActions>(events) {
+
+    override fun onViewReady() {
+        super.onViewReady()
+        withdrawBtn.setOnClickListener {
+            events.showWallet()
+        }
+
+        depositBtn.setOnClickListener {
+            events.showHistory()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.galmerex.feature.wallet.fragment.bonuses.view
+
+import com.galmerex.architecture.kotlin.view.listed.ListedFragment
+import com.galmerex.feature.wallet.fragment.bonuses.BonusesFragViewModel
+import com.galmerex.feature.wallet.fragment.bonuses.adapter.BonusesAdapter
+import com.galmerex.uk.R
+
+open class BonusesFragment
+    : ListedFragment<BonusesFragViewModel>() {
+    companion object {
+        fun newInstance() = BonusesFragment()!!
+    }
+
+    override val viewModelClass = BonusesFragViewModel::class
+
+    override val layoutId = R.layout.bonuses_fragment
+
+    override val decorator by lazy {
+        BonusesListView(viewModel.itemsAccessor)
+    }
+
+    override fun observeViewModel() {
+        decorator.setAdapter(BonusesAdapter())
+    }
+}

@@ -1,0 +1,33 @@
+package com.galmerex.feature.wallet.fragment.sb_points
+
+import com.brimedor.liveDataTools.type.InitializedMutableLiveData
+import com.galmerex.architecture.kotlin.BaseViewModel
+
+class SBPointsFragViewModel(
+    private val repository: SBPointsRepository
+) : BaseViewModel(repository) {
+
+    val header = Header()
+    val accessor = LiveDataAccessor()
+    val footer = Footer()
+
+    override fun getNavigation() = header
+
+    override fun getNotifications() = accessor
+
+    override fun getEventDispatcher() = footer
+
+    override fun getRepository() = repository
+
+    inner class Header : Navigation()
+
+    inner class LiveDataAccessor : BaseViewModel.Notifications() {
+
+        val userName: InitializedMutableLiveData<String> = repository.userName
+        val sbPoints: InitializedMutableLiveData<Int> = repository.sbPoints
+
+    }
+
+    inner class Footer : EventDispatcher()
+
+}

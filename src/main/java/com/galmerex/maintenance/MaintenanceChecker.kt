@@ -1,0 +1,6 @@
+package com.galmerex.maintenance
+
+interface MaintenanceChecker {
+
+    fun start()
+}

@@ -1,0 +1,41 @@
+package com.galmerex.sdk.init
+
+import android.app.Application
+import android.content.Context
+import com.galmerex.sdk.init.AppsFlyerConversionListener
+import com.appsflyer.AppsFlyerLib
+
+class AppsFlyerInitializer(
+        private val context: Context,
+        private val application: Application,
+        private val appsFlyerLib: AppsFlyerLib
+) : Initializer {
+
+    private val conversionListener = ConversionListener()
+
+    override fun initialize() {
+        appsFlyerLib.init(DEV_KEY, conversionListener, context)
+        appsFlyerLib.a(PROJECT_ID)
+        appsFlyerLib.startTracking(application)
+    }
+
+    private companion object {
+        private const val DEV_KEY = "YOUR_APPSFLYER_DEV_KEY"
+        private const val PROJECT_ID = "YOUR_PROJECT_ID"
+    }
+
+    // Conversion callbacks are intentionally ignored.
+    class ConversionListener : AppsFlyerConversionListener {
+        override fun b(conversionData: Map<String, String>) {
+        }
+
+        override fun a(errorMessage: String) {
+        }
+
+        override fun a(conversionData: Map<String, String>) {
+        }
+
+        override fun b(errorMessage: String) {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.galmerex.sdk.init
+
+interface Initializer {
+    fun initialize()
+}

@@ -1,0 +1,6 @@
+package com.galmerex.sync
+
+interface Synchronizable {
+
+    fun start()
+}

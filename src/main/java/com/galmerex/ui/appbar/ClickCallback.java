@@ -1,0 +1,5 @@
+package com.galmerex.ui.appbar;
+
+public interface ClickCallback {
+    void onClick();
+}
