@@ -10,15 +10,15 @@ class ClearableLiveData<Type> (
 
     private val source: LiveData<Type>? = firstSourceData
 
-    override fun recompute() {
+    override fun onChanged() {
         if (secondSource.currentValue == true) {
-            firstSource.source = null
+            firstSource.setSource(null)
             postValue(null)
 
             return
         }
 
-        firstSource.source = source
+        firstSource.setSource(source)
         postValue(firstSource.currentValue)
     }
 }

@@ -2,7 +2,7 @@ package com.galmerex.ui.util;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Provides convenient methods for work with FragmentManager
@@ -29,7 +29,7 @@ public class FragmentUtils {
                                                                   int containerId,
                                                                   String tag,
                                                                   FragmentFactory<F> fragmentFactory) {
-        Fragment fragment = fragmentManager.a(containerId);
+        Fragment fragment = fragmentManager.findFragmentById(containerId);
         if (fragment == null) {
             fragment = fragmentFactory.getFragment();
             replaceFragment(fragmentManager, fragment, containerId, tag);
@@ -53,7 +53,7 @@ public class FragmentUtils {
                                                                              String tag,
                                                                              FragmentFactory<F> fragmentFactory) {
 
-        Fragment fragment = fragmentManager.a(containerId);
+        Fragment fragment = fragmentManager.findFragmentById(containerId);
         if (fragment == null) {
             fragment = fragmentFactory.getFragment();
             addFragmentToBackStack(fragmentManager, fragment, containerId, tag);
@@ -70,16 +70,16 @@ public class FragmentUtils {
                                        Fragment fragment,
                                        int containerId,
                                        String tag) {
-        m fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.b(containerId, fragment, tag);
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(containerId, fragment, tag);
+        fragmentTransaction.commit();
     }
 
     public static void addFragmentToBackStack(FragmentManager fragmentManager, Fragment fragment, int containerId, String tag) {
-        m transaction = fragmentManager.a();
-        transaction.a(containerId, fragment, tag);
-        transaction.a(tag);
-        transaction.c();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(containerId, fragment, tag);
+        transaction.addToBackStack(tag);
+        transaction.commit();
     }
 
     public interface FragmentFactory<F extends Fragment> {

@@ -5,19 +5,19 @@ import com.brimedor.livedata.mediator.DelegatingLiveData
 import com.brimedor.livedata.mediator.SourceBinding
 
 /**
- * Binds any number of sources and calls [onChanged] whenever any of them emits a value.
+ * Binds any number of sources and calls [onSourcesChanged] whenever any of them emits a value.
  */
 abstract class MultiSourceLiveData<InputData, ReturnData>(vararg dataSource: LiveData<out InputData>) : DelegatingLiveData<ReturnData>() {
 
-    private val sources = mutableListOf<SourceBinding<InputData, ReturnData>>()
+    protected val sources = mutableListOf<SourceBinding<InputData, ReturnData>>()
 
     init {
         for (data in dataSource) {
-            val binding = SourceBinding<InputData, ReturnData>(mediator, this::onChanged)
+            val binding = SourceBinding<InputData, ReturnData>(mediator, this::onSourcesChanged)
             binding.setSource(data)
             sources.add(binding)
         }
     }
 
-    protected abstract fun onChanged()
+    protected abstract fun onSourcesChanged()
 }

@@ -42,7 +42,7 @@ class AuthTokenStorage @Inject constructor() {
     }
 
     fun loadTokens(): AuthenticationTokens? {
-        val encryptedTokens = preferencesStorage.getString("sessionPref", "")
+        val encryptedTokens = preferencesStorage.getString("sessionPref", "") ?: ""
 
         return if (encryptedTokens.isNotEmpty()) {
             try {

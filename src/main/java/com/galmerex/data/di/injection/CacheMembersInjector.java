@@ -2,6 +2,6 @@ package com.galmerex.data.di.injection;
 
 public final class CacheMembersInjector {
     public static void injectStore(SeasonStorage instance, GsonPreferences storage) {
-        instance.storage = storage;
+        instance.preferencesStorage = storage;
     }
 }

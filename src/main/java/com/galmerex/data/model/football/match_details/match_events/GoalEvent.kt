@@ -14,5 +14,5 @@ data class GoalEvent(
     override val time: Time,
     override val teamType: MatchPlace
 ) : MatchEvent {
-    override val type: MatchEvent.Type = Type.GOAL
+    override val type: MatchEvent.Type = MatchEvent.Type.GOAL
 }

@@ -14,5 +14,5 @@ data class RedCardEvent(
     override val teamType: MatchPlace,
     val isSecondYellow: Boolean = false
 ) : CardEvent {
-    override val type: MatchEvent.Type = Type.RED_CARD
+    override val type: MatchEvent.Type = MatchEvent.Type.RED_CARD
 }
