@@ -3,7 +3,7 @@ package com.galmerex.architecture;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModel;
 
-import com.brimedor.arch.core.livedata.MutableCombinedSingleLiveEvent;
+import com.brimedor.livedata.single.CombinedSingleLiveEvent;
 import com.brimedor.livedata.single.MutableSingleLiveEvent;
 import com.brimedor.livedata.single.SingleLiveEvent;
 import com.galmerex.architecture.base.BaseViewModelDelegate;
@@ -28,8 +28,8 @@ public abstract class BaseViewModel<
     private final MutableSingleLiveEvent<SnackbarMessage> results =
             new MutableSingleLiveEvent<>();
 
-    private final MutableCombinedSingleLiveEvent<SnackbarMessage> resultSources =
-            new MutableCombinedSingleLiveEvent<>();
+    private final CombinedSingleLiveEvent<SnackbarMessage> resultSources =
+            new CombinedSingleLiveEvent<>();
 
     private final MutableSingleLiveEvent<SnackbarMessage> errors =
             new MutableSingleLiveEvent<>();
@@ -124,7 +124,7 @@ public abstract class BaseViewModel<
     }
 
     public abstract class Channels {
-        public MutableCombinedSingleLiveEvent<SnackbarMessage> getResults() {
+        public CombinedSingleLiveEvent<SnackbarMessage> getResults() {
             return resultSources;
         }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewExtKt")
+
 package com.galmerex.util
 
 import android.widget.ImageView
@@ -8,9 +10,9 @@ import com.galmerex.ui.util.loadImage
 
 /**
  * Load image into ImageView
- * @param imageView destination image view
+ * @receiver destination image view
  * @param url source image url model
  */
-fun loadImage(imageView: ImageView, url: ImageUrl?) {
-    loadImage(imageView, url?.let { imageUrl -> imageUrl.defaultUrl() }, R.drawable.team_placeholder)
+fun ImageView.loadImage(url: ImageUrl?) {
+    loadImage(url?.let { imageUrl -> imageUrl.defaultUrl() }, R.drawable.team_placeholder)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("LiveChatUserKt")
+
 package com.galmerex.util
 
 import com.galmerex.data.model.user_data.User

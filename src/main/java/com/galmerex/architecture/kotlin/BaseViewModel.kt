@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
 import com.brimedor.livedata.single.MutableSingleLiveEvent
-import com.brimedor.livedata.transformations.extensions.map
+import com.brimedor.livedata.extensions.map
 import com.galmerex.architecture.base.BaseViewModel2
 import com.galmerex.data.snackbar.SnackbarMessage
 import com.galmerex.uk.R

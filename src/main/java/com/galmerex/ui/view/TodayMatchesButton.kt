@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import com.galmerex.ViewIds
 import com.galmerex.uk.R
-import com.galmerex.util.text.getColorCompat
-import com.galmerex.util.text.inflaterFrom
+import com.galmerex.ui.text.getColorCompat
+import com.galmerex.ui.text.inflater
 import kotlinx.android.synthetic.main.today_matches_button_layout.view.*
 
 class TodayMatchesButton @JvmOverloads constructor(
@@ -24,7 +24,7 @@ class TodayMatchesButton @JvmOverloads constructor(
     private lateinit var position: Position
 
     init {
-        context.inflaterFrom().inflate(R.layout.today_matches_button_layout, this, true)
+        context.inflater.inflate(R.layout.today_matches_button_layout, this, true)
         readAttributes(context, attrs)
         updateArrow()
     }

@@ -2,7 +2,7 @@ package com.galmerex.feature.match_details.activity
 
 import android.arch.lifecycle.LiveData
 import android.content.Context
-import com.brimedor.core.livedata.extensions.combineThree
+import com.brimedor.livedata.extensions.combineThree
 import com.galmerex.architecture.kotlin.BaseViewModel
 import com.galmerex.data.model.football.Team
 import com.galmerex.data.model.football.match_details.MatchStatus

@@ -13,8 +13,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import com.galmerex.uk.R
-import com.galmerex.util.text.getVisibleRect
-import com.galmerex.util.text.inflater
+import com.galmerex.ui.text.getVisibleRect
+import com.galmerex.ui.text.inflater
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.tooltip_content_layout.*
 

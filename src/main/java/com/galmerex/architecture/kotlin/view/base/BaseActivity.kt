@@ -12,7 +12,7 @@ import com.galmerex.architecture.kotlin.BaseViewModel
 import com.galmerex.architecture.kotlin.BaseViewModelFactory
 import com.galmerex.architecture.network.NetworkStateReceiver
 import com.galmerex.uk.R
-import com.galmerex.util.text.inflateView
+import com.galmerex.ui.text.inflateView
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import kotlin.reflect.KClass

@@ -9,7 +9,7 @@ import com.galmerex.architecture.kotlin.BaseViewModel
 import com.galmerex.architecture.kotlin.view.c.LifecycleContext
 import com.galmerex.architecture.kotlin.view.arguments.ExtrasHandler
 import com.galmerex.feature.authorization.login.activity.view.LoginActivity
-import com.galmerex.util.text.startActivityNewTask
+import com.galmerex.ui.text.startActivityNewTask
 
 open class BaseActivityRouter<out Flow : BaseViewModel.EventDispatcher>(protected open val flow: Flow) : LifecycleContext(), ExtrasHandler {
 

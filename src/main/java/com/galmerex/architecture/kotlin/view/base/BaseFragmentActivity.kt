@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.galmerex.architecture.kotlin.BaseViewModel
 import com.galmerex.architecture.kotlin.view.fragment.BaseFragment
 import com.galmerex.uk.R
-import com.galmerex.util.text.replaceFragment
+import com.galmerex.ui.text.replaceFragment
 
 abstract class BaseFragmentActivity<VM : BaseViewModel> : BaseActivity<VM>() {
 

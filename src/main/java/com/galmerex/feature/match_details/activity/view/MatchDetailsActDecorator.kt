@@ -8,7 +8,7 @@ import com.galmerex.feature.match_details.fragment.stock.view.MatchStockFragment
 import com.galmerex.ui.appbar.CollapsingTitleListener
 import com.galmerex.ui.pager.TabPagerAdapter
 import com.galmerex.uk.R
-import com.galmerex.util.resources.getFontCompat
+import com.galmerex.ui.text.getFontCompat
 import kotlinx.android.synthetic.main.match_details_activity.*
 
 class MatchDetailsActDecorator(override val accessor: MatchDetailsActViewModel.Header)

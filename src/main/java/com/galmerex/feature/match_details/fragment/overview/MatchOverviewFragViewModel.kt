@@ -2,7 +2,7 @@ package com.galmerex.feature.match_details.fragment.overview
 
 import android.arch.lifecycle.LiveData
 import com.brimedor.firebaseLiveData.data.list.BindableList
-import com.brimedor.livedata.extensions.combine.combineWith
+import com.brimedor.livedata.extensions.combineWith
 import com.brimedor.livedata.single.MutableSingleLiveEvent
 import com.brimedor.livedata2.ValueLiveData
 import com.galmerex.architecture.kotlin.BaseViewModel

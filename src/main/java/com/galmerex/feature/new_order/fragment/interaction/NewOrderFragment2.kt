@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.TextView
-import com.brimedor.lifecycle.livedata.observeOnce
+import com.brimedor.livedata.observeOnce
 import com.galmerex.R.id as ViewIds
 import com.galmerex.data.model.trading.Order
 import com.galmerex.feature.common.kotlin.posting_screen.PostingScreenFragment
@@ -16,11 +16,11 @@ import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.trading.PriceChangeView
 import com.galmerex.ui.view.trading.PriceView
 import com.galmerex.uk.R
-import com.galmerex.util.extensions.addAllItems
-import com.galmerex.util.extensions.formatWith
-import com.galmerex.util.extensions.getFontCompat
-import com.galmerex.util.extensions.setTextFormatted
-import com.galmerex.util.extensions.setVisibilityOrDefault
+import com.galmerex.ui.text.addAllItems
+import com.galmerex.ui.text.formatWith
+import com.galmerex.ui.text.getFontCompat
+import com.galmerex.ui.text.setTextFormatted
+import com.galmerex.ui.text.setVisibilityOrDefault
 import net.cachapa.expandablelayout.ExpandableLayout
 
 class NewOrderFragment2(override val accessor: NewOrderViewModel.NewOrderState) :

@@ -8,8 +8,8 @@ import com.galmerex.R
 import com.galmerex.feature.common.kotlin.posting_screen.PostingScreenFragment
 import com.galmerex.feature.order_details.activity.view.OrderDetailsActivity
 import com.galmerex.feature.order_details.fragment.OrderDetailsFragViewModel
-import com.galmerex.util.text.setCollectionVisibility
-import com.galmerex.util.text.setCollectionVisibilityOrDefault
+import com.galmerex.ui.text.setCollectionVisibility
+import com.galmerex.ui.text.setCollectionVisibilityOrDefault
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.trading.PriceView
 import com.galmerex.util.formatDateTime

@@ -7,7 +7,7 @@ import com.galmerex.feature.authorization.change_password.activity.view.ChangePa
 import com.galmerex.feature.authorization.login.activity.view.LoginActivity
 import com.galmerex.feature.profile.fragment.ProfileFragViewModel
 import com.galmerex.ui.dialog.InfoDialog
-import com.galmerex.utils.extensions.startActivityNewTask
+import com.galmerex.ui.text.startActivityNewTask
 import com.galmerex.uk.R
 
 class ProfileFragRouter(

@@ -10,7 +10,7 @@ import com.galmerex.feature.wallet.fragment.sb_points.view.SBPointsFragment
 import com.galmerex.ui.appbar.CollapsingTitleListener
 import com.galmerex.ui.pager.TabPagerAdapter
 import com.galmerex.uk.R
-import com.galmerex.utils.extensions.getFontCompat
+import com.galmerex.ui.text.getFontCompat
 import kotlinx.android.synthetic.main.wallet_activity.*
 
 class WalletActDecorator(

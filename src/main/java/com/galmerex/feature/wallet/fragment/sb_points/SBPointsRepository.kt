@@ -1,6 +1,6 @@
 package com.galmerex.feature.wallet.fragment.sb_points
 
-import com.brimedor.liveDataTools.type.InitializedMutableLiveData
+import com.brimedor.livedata2.ValueLiveData as InitializedMutableLiveData
 import com.galmerex.architecture.base.BaseViewModel2
 import com.galmerex.data.di.injection.UserStorage
 import javax.inject.Inject

@@ -31,7 +31,7 @@ class ChangePasswordFragDecorator(
 
     private fun observeCurrentPasswordError() {
         accessor.errorMessageResLiveData
-                .observe(lifecycleOwner, errorMessageObserver(currentPasswordTIL))
+                .observe(lifecycleOwner, currentPasswordTIL.errorMessageObserver())
     }
 
     override fun onInputFieldsReady(inputFields: MutableList<TextInputLayout>) {

@@ -12,7 +12,7 @@ class ForgotPasswordFragDecorator(override val accessor: ForgotPasswordFragViewM
 
     override fun observeViewModel() {
         super.observeViewModel()
-        accessor.messageLiveData.observe(lifecycleOwner, errorMessageObserver(emailTIL))
+        accessor.messageLiveData.observe(lifecycleOwner, emailTIL.errorMessageObserver())
     }
 
     override fun onInputFieldsReady(inputFields: MutableList<Any>) {

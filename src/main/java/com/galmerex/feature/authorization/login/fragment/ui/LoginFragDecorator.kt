@@ -3,7 +3,7 @@ package com.galmerex.feature.authorization.login.fragment.ui
 import com.galmerex.architecture.kotlin.view.common.validation_screen.password.PasswordValidatedFragment
 import com.galmerex.feature.authorization.login.fragment.LoginFragViewModel
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.util.extensions.errorMessageObserver
+import com.galmerex.ui.text.errorMessageObserver
 import kotlinx.android.synthetic.main.login_fragment.*
 
 /**
@@ -23,7 +23,7 @@ class LoginFragDecorator(override val accessor: LoginFragViewModel.ErrorHolder) 
     /**
      * Observe validation result.
      */
-    private fun observeEmailValidation() = accessor.errorMessageId.observe(lifecycleOwner, errorMessageObserver(emailTIL))
+    private fun observeEmailValidation() = accessor.errorMessageId.observe(lifecycleOwner, emailTIL.errorMessageObserver())
 
     /**
      * Adds the email input layout to the list of input fields.

@@ -14,7 +14,7 @@ import com.galmerex.feature.home.activity.view.HomeActivity
 import com.galmerex.ui.view.bottombar.BottomBarTab
 import com.galmerex.uk.R
 import com.galmerex.util.HomeTabHolder
-import com.galmerex.util.extensions.startActivityNewTask
+import com.galmerex.ui.text.startActivityNewTask
 
 /**
  * This class handles navigation between screens.

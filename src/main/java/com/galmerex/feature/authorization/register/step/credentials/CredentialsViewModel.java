@@ -33,7 +33,7 @@ public class CredentialsViewModel
     //endregion
 
     private final MutableLiveData<Integer> progress = new MutableLiveData<>();
-    private final LiveData<Integer> usernameErrors = AllSourcesKt.allOf(usernameLengthError, usernameCharsError, usernameStartError, usernameEndError, usernameTakenError);
+    private final LiveData<Integer> usernameErrors = AllSourcesKt.firstNonNull(usernameLengthError, usernameCharsError, usernameStartError, usernameEndError, usernameTakenError);
 
     //region Events
     final private MutableSingleLiveEvent<Void> submitReset = new MutableSingleLiveEvent<>(),

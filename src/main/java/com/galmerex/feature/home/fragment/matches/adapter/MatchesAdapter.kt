@@ -21,7 +21,7 @@ import com.galmerex.data.model.football.match_details.live_wrapper.MatchesItemLi
 import com.galmerex.data.model.football.match_details.live_wrapper.TodayMatchItemLiveWrapper
 import com.galmerex.data.model.trading.Share
 import com.galmerex.feature.home.fragment.matches.MatchesFragViewModel
-import com.galmerex.util.view.setVisible
+import com.galmerex.ui.text.setVisibilityOrDefault
 import com.galmerex.ui.util.LocaleProvider
 import com.galmerex.ui.view.ExpandableStubLayout
 import com.galmerex.ui.view.match.MatchOverviewView
@@ -461,7 +461,7 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
         fun bindTodayWrapper(todayItemLiveWrapper: TodayMatchItemLiveWrapper, sameDate: Boolean) {
             bindDate(todayItemLiveWrapper.startDate, true)
             val noMatches = containerView.findViewById<TextView>(ViewIds.id.noMatchesTV)
-            setVisible(noMatches, !sameDate, View.GONE)
+            noMatches.setVisibilityOrDefault(!sameDate, View.GONE)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.galmerex.feature.wallet.fragment.sb_points.SBPointsFragViewModel
 import com.galmerex.uk.R
 import com.galmerex.util.FontSpan
 import com.galmerex.util.NumberFormatHelper
-import com.galmerex.util.text.getFontCompat
+import com.galmerex.ui.text.getFontCompat
 
 // Shows the user's name and the collected SB Points in the fragment's views
 class SBPointsFragView(

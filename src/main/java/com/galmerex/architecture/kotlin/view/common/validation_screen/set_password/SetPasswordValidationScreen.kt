@@ -37,7 +37,7 @@ abstract class SetPasswordValidationScreen <Accessor : SetPasswordValidatedViewM
 
     private fun bindRepeatPasswordError() {
         accessCallback.validatedActions
-                .observe(lifecycleOwner, errorMessageObserver(repeatPasswordTIL))
+                .observe(lifecycleOwner, repeatPasswordTIL.errorMessageObserver())
     }
 
     private fun bindValidationRules() {

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 
 import com.brimedor.firebaseLiveData.data.liveObject.TradingDatabaseReference
 import com.galmerex.architecture.kotlin.view.adapter.LiveListAdapter
-import com.galmerex.extensions.loadImage
-import com.galmerex.extensions.view.setVisible
+import com.galmerex.util.loadImage
+import com.galmerex.ui.text.setVisibilityOrDefault
 import com.galmerex.data.model.trading.Share
 import com.galmerex.data.model.trading.TradingItemLiveWrapper
 import com.galmerex.feature.home.fragment.trading.TradingFragViewModel
@@ -108,7 +108,7 @@ class TradingItemAdapter(
                     teamNameTV.text = team.name
                     teamLogoIV.loadImage(team.logo)
                 }
-                liveIV.setVisible(team?.isCurrentlyPlaying, View.GONE, View.GONE)
+                liveIV.setVisibilityOrDefault(team?.isCurrentlyPlaying, View.GONE, View.GONE)
             })
 
             // Observe the wrapper share

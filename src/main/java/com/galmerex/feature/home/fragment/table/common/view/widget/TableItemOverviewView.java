@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galmerex.data.model.ImageUrl;
-import com.galmerex.extensions.ImageViewKt;
+import com.galmerex.util.ImageViewExtKt;
 import com.galmerex.ui.util.TextViewKt;
 import com.galmerex.ui.view.trading.ShareValueView;
 import com.galmerex.uk.R;
@@ -95,7 +95,7 @@ public class TableItemOverviewView extends LinearLayout {
     }
 
     public void setTeamLogoURL(ImageUrl url) {
-        ImageViewKt.loadImage(teamLogoIV, url);
+        ImageViewExtKt.loadImage(teamLogoIV, url);
     }
 
     public void update(Float valueChange, Float currentValue) {
