@@ -43,7 +43,7 @@ open class BaseViewModel(protected open val repository: BaseViewModel2) : ViewMo
             get() = permanentMessageDelegate.value
 
         open val message = MutableLiveData<String>()
-        private val noNetworkMessage = SnackbarMessage.WithResId(R.string.error_no_network_connection___, SnackbarMessage.Type2.WARNING)
+        private val noNetworkMessage = SnackbarMessage.WithResId(R.string.error_no_network_connection___, SnackbarMessage.Type.WARNING)
     }
 
     open inner class EventDispatcher {

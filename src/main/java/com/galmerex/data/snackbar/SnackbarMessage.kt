@@ -16,7 +16,7 @@ sealed class SnackbarMessage(
     }
 
     data class WithResId(
-        @StringRes val message: Int,
+        @StringRes val messageResId: Int,
         override val type: Type
     ) : SnackbarMessage(type)
 

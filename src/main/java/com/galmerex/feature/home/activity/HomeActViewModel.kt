@@ -86,7 +86,7 @@ class HomeActViewModel(override val repository: HomeSessionManager) : PostingScr
             repository.logout(object : ResponseCallback<ad>() {
 
                 override fun setUp() {
-                    onErrorCode(400) { uiState.permanentMessageSource.postValue(SnackbarMessage.WithResId(R.string.error_logout_request_failed, SnackbarMessage.Type2.ERROR)) }
+                    onErrorCode(400) { uiState.permanentMessageSource.postValue(SnackbarMessage.WithResId(R.string.error_logout_request_failed, SnackbarMessage.Type.ERROR)) }
                 }
             })
             navigationEvents.sendEvent(navigationEvents.voidEvent)
