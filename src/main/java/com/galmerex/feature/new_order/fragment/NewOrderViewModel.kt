@@ -39,10 +39,10 @@ class NewOrderViewModel(override val repository: PlaceOrderViewModel) :
                 if (isOrderPriceOverBalance.value != true) {
                     submitOrder()
                 } else {
-                    events.primaryEvent.call()
+                    events.primaryEvent.clearValue()
                 }
             } else {
-                state.placeOrderEvent.call()
+                state.placeOrderEvent.clearValue()
             }
         }
 
