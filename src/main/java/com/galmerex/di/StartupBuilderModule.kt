@@ -2,8 +2,8 @@ package com.galmerex.di
 
 import android.content.Context
 import com.galmerex.data.di.FlagStore
-import com.galmerex.data.di.injection.SeasonsStorage
-import com.galmerex.data.di.injection.TeamsStorage
+import com.galmerex.data.di.injection.SeasonStorage
+import com.galmerex.data.di.injection.TeamStorage
 import com.galmerex.data.network.api.AuthApiService
 import com.galmerex.data.config.ConfigQueries
 import com.galmerex.data.seasons.SeasonQueries
@@ -26,7 +26,7 @@ class StartupBuilderModule {
     @Singleton
     @Provides
     fun provideTeamsSync(
-        teamsStorage: TeamsStorage, teamsOverviewsQueries: TeamOverviewQueries
+        teamsStorage: TeamStorage, teamsOverviewsQueries: TeamOverviewQueries
     ): TeamsSync {
         return TeamsSync(teamsStorage, teamsOverviewsQueries)
     }
@@ -34,7 +34,7 @@ class StartupBuilderModule {
     @Singleton
     @Provides
     fun provideSeasonsSync(
-        seasonsStorage: SeasonsStorage,
+        seasonsStorage: SeasonStorage,
         seasonsQueries: SeasonQueries
     ): SeasonsSync {
         return SeasonsSync(seasonsStorage, seasonsQueries)

@@ -11,7 +11,7 @@ import com.brimedor.firebaseLiveData.mappers.ClassSnapshotMapper
 import com.brimedor.firebaseLiveData.mappers.KClassSnapshotParser
 import com.galmerex.data.model.portfolio.MyShareItemLiveWrapper
 import com.galmerex.data.model.trading.OwnedShare
-import com.galmerex.data.storage.teams.DetailedTeamsStorage
+import com.galmerex.data.di.injection.TeamStorage
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -22,7 +22,7 @@ class UserSharesSteps @Inject constructor() {
     lateinit var userSharesQueries: UserSharesQueries
 
     @Inject
-    lateinit var teamsStorage: DetailedTeamsStorage
+    lateinit var teamsStorage: TeamStorage
 
     fun createSharesListFlow(
         createdList: KeysQueryPagingList<MyShareItemLiveWrapper>,

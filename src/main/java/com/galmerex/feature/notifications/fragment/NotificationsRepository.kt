@@ -10,7 +10,7 @@ import com.galmerex.data.network.ApiCallback
 import com.galmerex.data.network.api.UserApiService
 import com.galmerex.data.language.IsoLanguageMapper
 import com.galmerex.data.remote.firebase.database.user.store.ApiStore
-import com.galmerex.ui.util.SupportedLocale
+import java.util.Locale
 import okhttp3.ad
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class NotificationsRepository @Inject constructor() : BaseRequestViewModel() {
     private val userIdLazy = lazy { userStorage.loadUser()!!.id }
     // Notifications are listed for the current user in the language of the default supported locale
     private val notificationsLazy = lazy {
-        val iso3Language = SupportedLocale.getDefault().isO3Language
+        val iso3Language = Locale.getDefault().isO3Language
         val iso2Language = IsoLanguageMapper.toLanguageCode(iso3Language)
         notificationsFlow.forLanguage(iso2Language).forUser(userId) as PageConstraintsQueriesPagingList<Notification, String>
     }

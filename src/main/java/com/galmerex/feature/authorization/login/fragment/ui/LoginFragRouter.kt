@@ -13,7 +13,7 @@ import com.galmerex.feature.confirm.view.ConfirmActivity
 import com.galmerex.feature.home.activity.view.HomeActivity
 import com.galmerex.ui.view.bottombar.BottomBarTab
 import com.galmerex.uk.R
-import com.galmerex.util.HomeTabHolder
+import com.galmerex.util.MatchTypeHolder
 import com.galmerex.ui.text.startActivityNewTask
 
 /**
@@ -26,7 +26,7 @@ class LoginFragRouter(override val flow: LoginFragViewModel.LoginEvents) :
     {
         super.onDetach()
         flow.navigateHome.observe(lifecycleOwner, Observer {
-            val intent = HomeActivity.createIntent(fragment.context!!, HomeTabHolder.getTab())
+            val intent = HomeActivity.createIntent(fragment.context!!, MatchTypeHolder.getMatchesType())
             activity.startActivityNewTask(intent)
         })
         flow.unverifiedEmail.observe(lifecycleOwner, Observer { email -> activity.startActivity(VerifyEmailIntents.createEmailNotVerifiedIntent(fragment.context, email)) })
