@@ -97,7 +97,7 @@ public class PriceView extends AppCompatTextView {
     }
 
     protected void updateText() {
-        String priceStr = NumberFormatHelper.instance.formatPrice(price);
+        String priceStr = NumberFormatHelper.INSTANCE.formatPrice(price);
         setText(priceStr);
     }
 

@@ -34,7 +34,7 @@ public class ProfitView extends PriceView {
     protected void updateText() {
         String sign = price != null && price.floatValue() < 0 ? "-" : "";
         Float absPrice = getAbsPrice();
-        String text = NumberFormatHelper.instance.formatPrice(absPrice);
+        String text = NumberFormatHelper.INSTANCE.formatPrice(absPrice);
         setText(String.format(LocaleProvider.INSTANCE.getUkLocale(), "%s%s", sign, text));
         setTextColor(colorFor(price));
     }

@@ -75,11 +75,11 @@ public class CredentialsViewModel
     }
 
     private void validateEmailMatch(String email, String emailConfirm) {
-        emailsMatch = StringValidator.validateMatchOrReportError(email, emailConfirm, StringValidator::areEqual, emailConfirmError, R.string.error_email_doesnt_match);
+        emailsMatch = StringValidator.validatePairOrReportError(email, emailConfirm, StringValidator::equalsNonEmpty, emailConfirmError, R.string.error_email_doesnt_match);
     }
 
     private void validateEmailMatchTri(String email, String emailConfirm) {
-        emailsMatch = StringValidator.validateMatchOrReportTriState(email, emailConfirm, StringValidator::areEqual, emailConfirmError, R.string.error_email_doesnt_match, emailsMatch);
+        emailsMatch = StringValidator.validatePairTriState(email, emailConfirm, StringValidator::equalsNonEmpty, emailConfirmError, R.string.error_email_doesnt_match, emailsMatch);
     }
 
     private void validateUsername(String username) {

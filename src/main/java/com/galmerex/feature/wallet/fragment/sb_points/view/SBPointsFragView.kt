@@ -32,7 +32,7 @@ class SBPointsFragView(
 
         accessor.sbPoints.observe(lifecycleOwner,
             Observer { points ->
-                val formattedSbPoints = NumberFormatHelper.instance.formatInt(points ?: 0)
+                val formattedSbPoints = NumberFormatHelper.formatInt(points ?: 0)
                 view!!.findViewById<TextView>(com.galmerex.R.id.descriptionTV).apply {
                     text = buildDescription(formattedSbPoints)
                 }
