@@ -131,7 +131,7 @@ class MatchOverviewFragDecorator(
 
     private fun showDate(startDate: DateTime) {
         val pattern = "EEE dd MMM YYYY"
-        val dateStr = DateTimeFormat.forPattern(pattern).withLocale(LocaleProvider.ukLocale).print(startDate)
+        val dateStr = DateTimeFormat.forPattern(pattern).withLocale(LocaleProvider.getUkLocale()).print(startDate)
 
         dateTV.text = dateStr
     }
@@ -181,7 +181,7 @@ class MatchOverviewFragDecorator(
     }
 
     private fun formatTwoDigits(num: Int) : String {
-        return String.format(LocaleProvider.ukLocale, "%02d", num)
+        return String.format(LocaleProvider.getUkLocale(), "%02d", num)
     }
 
     private fun showVenue(venue: Venue?) {
