@@ -58,7 +58,7 @@ public class StringValidator {
      */
 
     public static boolean isValidSymbols(String text) {
-        return text != null && text.matches("^[[:alnum:]$@!#*%&._^?]*$");
+        return text != null && text.matches("^[\\p{Alnum}$@!#*%&._^?]*$");
     }
 
     /*
@@ -226,15 +226,15 @@ public class StringValidator {
     }
 
     public static boolean isValidUsername(String username) {
-        return username != null && username.matches("^[[:alnum:]._-]+$");
+        return username != null && username.matches("^[\\p{Alnum}._-]+$");
     }
 
     public static boolean startsWithAlphanumeric(String username) {
-        return username != null && username.matches("^[[:alnum:]].*$");
+        return username != null && username.matches("^[\\p{Alnum}].*$");
     }
 
     public static boolean endsWithAlphanumeric(String username) {
-        return username != null && username.matches("^.*[[:alnum:]]$");
+        return username != null && username.matches("^.*[\\p{Alnum}]$");
     }
 
     public static boolean matchesLengthPattern(String username) {
