@@ -6,13 +6,13 @@ import android.arch.lifecycle.ViewModel;
 import com.brimedor.livedata.single.CombinedSingleLiveEvent;
 import com.brimedor.livedata.single.MutableSingleLiveEvent;
 import com.brimedor.livedata.single.SingleLiveEvent;
-import com.galmerex.architecture.base.BaseViewModelDelegate;
+import com.galmerex.architecture.base.BaseViewModel2;
 import com.galmerex.data.snackbar.SnackbarMessage;
 
 /**
  * Base class for all ViewModel implementations in the app.<br>
  * Exposes the events, channels and signals of a screen and forwards loading, refresh and
- * clean-up to an optional {@link BaseViewModelDelegate}; use {@link BaseViewModel#BaseViewModel()}
+ * clean-up to an optional {@link BaseViewModel2}; use {@link BaseViewModel#BaseViewModel()}
  * when no delegate is needed.
  *
  * @param <Events>   the screen's {@link EventContract}
@@ -23,7 +23,7 @@ public abstract class BaseViewModel<
                                     Events extends BaseViewModel.EventContract,
                                     Accessor extends BaseViewModel.Channels,
                                     Flow extends BaseViewModel.Signals> extends ViewModel {
-    private final BaseViewModelDelegate delegate;
+    private final BaseViewModel2 delegate;
 
     private final MutableSingleLiveEvent<SnackbarMessage> results =
             new MutableSingleLiveEvent<>();
@@ -50,7 +50,7 @@ public abstract class BaseViewModel<
     }
 
 
-    public BaseViewModel(final BaseViewModelDelegate delegate) {
+    public BaseViewModel(final BaseViewModel2 delegate) {
         this.delegate = delegate;
         this.events = createEvents();
         this.channels = createChannels();
@@ -63,19 +63,22 @@ public abstract class BaseViewModel<
         this(null);
     }
 
-    public BaseViewModel<Events, Accessor, Flow>.EventContract getEvents() {
-        return events;
+    @SuppressWarnings("unchecked")
+    public Events getEvents() {
+        return (Events) events;
     }
 
-    public BaseViewModel<Events, Accessor, Flow>.Channels getChannels() {
-        return channels;
+    @SuppressWarnings("unchecked")
+    public Accessor getChannels() {
+        return (Accessor) channels;
     }
 
-    public BaseViewModel<Events, Accessor, Flow>.Signals getSignals() {
-        return signals;
+    @SuppressWarnings("unchecked")
+    public Flow getSignals() {
+        return (Flow) signals;
     }
 
-    private void bindResults(final BaseViewModelDelegate baseDelegate) {
+    private void bindResults(final BaseViewModel2 baseDelegate) {
         resultSources.addEvent(results);
     }
 

@@ -3,8 +3,8 @@ package com.galmerex.architecture.base
 import com.galmerex.data.analytics.AppsFlyerTracker
 import com.galmerex.data.network.ApiCallback
 import com.galmerex.data.network.retrofit.ErrorResponseMapper
+import com.galmerex.data.network.retrofit.RetrofitException
 import com.galmerex.maintenance.MaintenanceController
-import com.zendesk.service.RetrofitErrorResponse
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -49,7 +49,7 @@ abstract class BaseRequestViewModel : BaseViewModel2() {
                             override fun onError(throwable: Throwable) {
                                 handleError(throwable)
                                 serverCallbackInterceptors.applyInterceptors { it.interceptError(throwable) }
-                                serverCallback.onError(e = throwable)
+                                serverCallback.onError(error = throwable)
                             }
                         }
                 )
@@ -58,7 +58,7 @@ abstract class BaseRequestViewModel : BaseViewModel2() {
 
     // Server-side error codes trigger a maintenance status check.
     private fun handleError(throwable: Throwable) {
-        if (throwable is RetrofitErrorResponse) ErrorResponseMapper.toErrorResponse(throwable)
+        if (throwable is RetrofitException) ErrorResponseMapper.toErrorResponse(throwable)
                 ?.let {
                     if (ServerErrorCodes.range.contains(it.errorCode)) {
                         statusChecker.checkMaintenanceStatus()
@@ -92,7 +92,7 @@ abstract class BaseRequestViewModel : BaseViewModel2() {
                             }
 
                             override fun onError(throwable: Throwable) {
-                                serverCallback.onError(e = throwable)
+                                serverCallback.onError(error = throwable)
                             }
                         }
                 )

@@ -22,7 +22,7 @@ public final class SessionInjector {
 
     public static void setPreferences(final BaseRequestViewModel instance,
                                       final AppsFlyerTracker appsFlyerTracker) {
-        instance.appsFlyerTracker = appsFlyerTracker;
+        instance.appsFlyer = appsFlyerTracker;
     }
 
 }

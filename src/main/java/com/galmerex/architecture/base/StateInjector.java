@@ -4,11 +4,11 @@ import com.galmerex.architecture.network.NetworkStateReceiver;
 import com.galmerex.data.di.FlagStore;
 
 public final class StateInjector {
-    public static void setAppData(final BaseViewModelDelegate instance, final FlagStore flagStore) {
+    public static void setFlagStore(final BaseViewModel2 instance, final FlagStore flagStore) {
         instance.appData = flagStore;
     }
 
-    public static void setNetworkHelper(final BaseViewModelDelegate instance, final NetworkStateReceiver networkReceiver) {
+    public static void setNetworkHelper(final BaseViewModel2 instance, final NetworkStateReceiver networkReceiver) {
         instance.networkReceiver = networkReceiver;
     }
 }

@@ -32,7 +32,7 @@ open class BaseViewModel(protected open val repository: BaseViewModel2) : ViewMo
 
         private val permanentMessageDelegate =
                 lazy {
-                    map(isNetworkConnected) { isConnected ->
+                    isNetworkConnected.map { isConnected ->
                         isConnected?.let {
                             if (!it) noNetworkMessage else null
                         }

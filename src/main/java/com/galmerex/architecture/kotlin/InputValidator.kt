@@ -10,7 +10,7 @@ object InputValidator {
     private val startPattern = Regex("^[[:alnum:]].*$")
     private val endPattern = Regex("^.*[[:alnum:]]$")
 
-    fun isValidEmail(email: String?): Boolean =
+    fun validateEmail(email: String?): Boolean =
             email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
 

@@ -5,29 +5,29 @@ object PasswordValidator {
     private val uppercasePattern = Regex("(?=.*[A-Z]).+")
     private val lowercasePattern = Regex("(?=.*[a-z]).+")
     private val digitPattern = Regex("(?=.*\\d).+")
-    private val allowedCharsPattern = Regex("^[[:alnum:]$@!#*%&._^?]*\$")
+    private val allowedCharsPattern = Regex("^[\\p{Alnum}$@!#*%&._^?]*\$")
 
-    fun isValid(password: String?): Boolean =
+    fun validateMinConstraintsPassword(password: String?): Boolean =
             when {
                 password == null -> false
-                !hasMinimumLength(password) -> false
-                !hasUppercase(password) -> false
-                !hasLowercase(password) -> false
-                !hasDigit(password) -> false
+                !validatePasswordLength(password) -> false
+                !validatePasswordUpperCase(password) -> false
+                !validatePasswordLowerCase(password) -> false
+                !validatePasswordNumber(password) -> false
                 else -> true
             }
 
-    fun hasMinimumLength(password: String): Boolean = password.length >= 8
+    fun validatePasswordLength(password: String): Boolean = password.length >= 8
 
-    fun hasUppercase(username: String?): Boolean =
+    fun validatePasswordUpperCase(username: String?): Boolean =
             username?.matches(uppercasePattern) ?: false
 
-    fun hasLowercase(username: String?): Boolean =
+    fun validatePasswordLowerCase(username: String?): Boolean =
             username?.matches(lowercasePattern) ?: false
 
-    fun hasDigit(password: String?): Boolean =
+    fun validatePasswordNumber(password: String?): Boolean =
             password?.matches(digitPattern) ?: false
 
-    fun hasAllowedCharacters(password: String?): Boolean =
+    fun validatePasswordCharactersAllowed(password: String?): Boolean =
             password?.matches(allowedCharsPattern) ?: false
 }

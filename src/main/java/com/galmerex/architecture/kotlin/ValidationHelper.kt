@@ -4,9 +4,9 @@ import android.arch.lifecycle.MutableLiveData
 
 object ValidationHelper {
 
-    fun isNotEmpty(string: String) = string.count() != 0
+    fun notEmpty(string: String) = string.count() != 0
 
-    fun areNonEmptyAndEqual(string1: String, string2: String) =
+    fun matches(string1: String, string2: String) =
             string1.count() != 0 &&
                     string2.count() != 0 &&
                     string1 == string2
@@ -18,12 +18,12 @@ object ValidationHelper {
             }
 
 
-    fun validateFieldWithError(field: String, validator: (String) -> Boolean, errorLiveData: MutableLiveData<Int>, errorResId: Int): Boolean =
-            if (validator(field)) {
+    fun validateFieldWithError(input: String, predicate: (String) -> Boolean, errorLiveData: MutableLiveData<Int>, errorRes: Int): Boolean =
+            if (predicate(input)) {
                 errorLiveData.postValue(null)
                 true
             } else {
-                errorLiveData.postValue(errorResId)
+                errorLiveData.postValue(errorRes)
                 false
             }
 
@@ -40,8 +40,8 @@ object ValidationHelper {
             }
 
 
-    fun validateFieldNullable(value: String, validator: (String) -> Boolean, errorLiveData: MutableLiveData<Int>, errorResId: Int, isNotDirty: Boolean?): Boolean? =
-            validator(value).postValidationNullable(errorLiveData, errorResId, isNotDirty)
+    fun validateFieldNullable(input: String, predicate: (String) -> Boolean, errorLiveData: MutableLiveData<Int>, errorRes: Int, oldValue: Boolean?): Boolean? =
+            predicate(input).postValidationNullable(errorLiveData, errorRes, oldValue)
 
 
     fun validatePairNullable(value: String, value2: String, validator: (String, String) -> Boolean, errorLiveData: MutableLiveData<Int>, errorResId: Int, isNotDirty: Boolean?): Boolean? =

@@ -2,21 +2,21 @@ package com.galmerex.architecture.view.listed
 
 import android.view.View
 import com.galmerex.architecture.kotlin.BaseViewModel
-import com.galmerex.architecture.view.base.BaseFragment
+import com.galmerex.architecture.kotlin.view.fragment.BaseFragment
 
 abstract class BaseListedFragment<VM : BaseViewModel>: BaseFragment<VM>() {
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
-        initViews()
+    override fun onViewBound(view: View) {
+        super.onViewBound(view)
+        setupAdapter()
     }
 
     private var viewCache: HashMap<Int, View>? = null
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 
-    protected abstract fun initViews()
+    protected abstract fun setupAdapter()
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -89,6 +89,12 @@ public class InfoDecorator<Accessor extends BaseViewModel.Channels>
         }
     }
 
+    protected void setTextRes(TextView textView, @StringRes int textRes) {
+        if (textRes != 0) {
+            textView.setText(textRes);
+        }
+    }
+
     private void bindImages() {
         bindImage(iconIv, imageRes);
         bindImage(backgroundIv, backgroundRes);

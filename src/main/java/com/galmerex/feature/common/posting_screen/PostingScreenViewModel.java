@@ -140,13 +140,13 @@ public abstract class PostingScreenViewModel<
 
         protected void showErrorMessage(ErrorResponse errorResponse) {
             if (errorResponse == null || errorResponse.getErrorCode() >= 500) {
-                bindResults(new SnackbarMessage.WithResId(R.string.error_there_is_problem_with_server_connection, SnackbarMessage.Type.ERROR));
+                postResult(new SnackbarMessage.WithResId(R.string.error_there_is_problem_with_server_connection, SnackbarMessage.Type.ERROR));
             } else {
                 if (errorResponse.getErrorCode() == 401) {
                     postError(new SnackbarMessage.WithResId(R.string.error_session_expired_log_in_again, SnackbarMessage.Type.ERROR));
                     triggerRefresh();
                 } else {
-                    bindResults(new SnackbarMessage.WithResId(R.string.error_unexpected___, SnackbarMessage.Type.ERROR));
+                    postResult(new SnackbarMessage.WithResId(R.string.error_unexpected___, SnackbarMessage.Type.ERROR));
                 }
             }
         }

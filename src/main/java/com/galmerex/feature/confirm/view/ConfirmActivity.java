@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.galmerex.feature.common.info_screen.InfoFragment;
 import com.galmerex.feature.common.info_screen.two_buttons.view.TwoButtonsInfoBuilderBase;
 import com.galmerex.feature.confirm.ConfirmViewModel;
+import com.galmerex.uk.R;
 
 public class ConfirmActivity extends TwoButtonsInfoBuilderBase {
 
@@ -24,7 +25,7 @@ public class ConfirmActivity extends TwoButtonsInfoBuilderBase {
 	private Class confirmRedirectExtraClass;
 	private Bundle confirmRedirectPassedExtras;
 
-	public static class ConfirmActivityBuilder extends TwoButtonsInfoBuilder {
+	public static class ConfirmActivityBuilder extends TwoButtonsInfoBuilder<ConfirmActivityBuilder> {
 
 		public ConfirmActivityBuilder(Context context, int payloadId) {
 			super(context, ConfirmActivity.class, payloadId);
@@ -47,6 +48,11 @@ public class ConfirmActivity extends TwoButtonsInfoBuilderBase {
 
 		public ConfirmActivityBuilder confirmRedirectIntent(Intent intent) {
 			this.intent.putExtra("confirmRedirectIntentExtra", intent);
+			return this;
+		}
+
+		public ConfirmActivityBuilder withSkipButton() {
+			extras.putInt("secondaryActionBtnRes", R.string.button_skip);
 			return this;
 		}
 
@@ -83,9 +89,9 @@ public class ConfirmActivity extends TwoButtonsInfoBuilderBase {
 		super.initViewModels();
 
 		ConfirmViewModel viewModel = viewModelProvider.get(ConfirmViewModel.class);
-		ConfirmViewModel.ConfirmTwoButtonsInfo eventDecorator = viewModel.getEvents();
+		ConfirmViewModel.ConfirmTwoButtonsInfo eventDecorator = viewModel.getSignals();
 
-		eventDecorator.getPrimaryChannel().observe(this, this::onConfirmClicked);
+		eventDecorator.getChannel().observe(this, this::onConfirmClicked);
 		eventDecorator.getSecondaryChannel().observe(this, this::onSessionExpired);
 	}
 
@@ -128,7 +134,7 @@ public class ConfirmActivity extends TwoButtonsInfoBuilderBase {
 		intent.setData(Uri.parse(confirmRedirectUrl));
 		applyClearStackFlags(intent);
 
-		launchIntent(intent);
+		startActivity(intent);
 	}
 
 	private void redirectOnCancel() {

@@ -21,7 +21,7 @@ abstract class BaseActivity<VM : BaseViewModel> : DaggerAppCompatActivity() {
 
     @Inject protected lateinit var factory: BaseViewModelFactory
 
-    protected val viewModel: VM by lazy { ViewModelProviders.of(this, factory).get(getViewModelClass().java) }
+    protected val viewModel: VM by lazy { ViewModelProviders.of(this, factory).get(viewModelClass.java) }
 
     protected open val decorator: BaseActivityDecorator<*> by lazy {
         BaseActivityDecorator(viewModel.notifications)
@@ -40,7 +40,7 @@ abstract class BaseActivity<VM : BaseViewModel> : DaggerAppCompatActivity() {
 
     protected open val contentLayoutId: Int? = null
 
-    protected abstract fun getViewModelClass(): KClass<VM>
+    protected abstract val viewModelClass: KClass<VM>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +63,7 @@ abstract class BaseActivity<VM : BaseViewModel> : DaggerAppCompatActivity() {
     protected fun inflateIntoContainer(rootBaseView: Int, @LayoutRes layoutResId: Int?) {
         (findViewById<View>(rootBaseView) as FrameLayout?)?.run {
             if (layoutResId != null) {
-                inflateView(this, layoutResId, true)
+                inflateView(layoutResId, true)
             }
         }
     }

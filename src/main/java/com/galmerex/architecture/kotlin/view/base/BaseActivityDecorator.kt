@@ -17,7 +17,7 @@ open class BaseActivityDecorator<out Accessor : BaseViewModel.Notifications>(ove
     open fun attachToActivity(lifecycleOwner: LifecycleOwner, activity: AppCompatActivity) {
         attach(lifecycleOwner, activity, activity.findViewById(android.R.id.content), activity.supportActionBar)
         this.activity = activity
-        readExtras(activity.intent.extras)
+        handleExtrasIfPresent(activity.intent.extras)
         onLoad()
         observeViewModel()
     }
@@ -28,7 +28,7 @@ open class BaseActivityDecorator<out Accessor : BaseViewModel.Notifications>(ove
     }
 
     protected fun setupToolbar() {
-        activity.setSupportActionBar(getView().findViewById(R.id.toolbar))
+        activity.setSupportActionBar(containerView.findViewById(R.id.toolbar))
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 

@@ -19,7 +19,7 @@ open class BaseActivityReactor<out Events : BaseViewModel.Navigation>(private va
     fun attachToActivity(activity: AppCompatActivity) {
         bindContainerView(activity.findViewById(android.R.id.content))
         this.activity = activity
-        readExtras(activity.intent.extras)
+        handleExtrasIfPresent(activity.intent.extras)
         onViewReady()
     }
 

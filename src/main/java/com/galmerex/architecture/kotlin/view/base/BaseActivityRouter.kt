@@ -18,14 +18,13 @@ open class BaseActivityRouter<out Flow : BaseViewModel.EventDispatcher>(protecte
     fun attachToActivity(lifecycleOwner: LifecycleOwner, activity: AppCompatActivity) {
         attach(lifecycleOwner, activity)
         this.activity = activity
-        readExtras(activity.intent.extras)
-        onAttached()
+        handleExtrasIfPresent(activity.intent.extras)
+        onDetach()
     }
 
     @CallSuper
-    override fun onAttached() {
+    override fun onDetach() {
         flow.voidEvent.observe(lifecycleOwner, Observer {
-            val context = getContext()
             context.startActivityNewTask(Intent(context, LoginActivity::class.java))
         })
     }

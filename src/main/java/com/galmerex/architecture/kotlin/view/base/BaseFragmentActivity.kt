@@ -26,13 +26,13 @@ abstract class BaseFragmentActivity<VM : BaseViewModel> : BaseActivity<VM>() {
         containerId.let { containerId ->
             supportFragmentManager.findFragmentById(containerId).let { fragment ->
                 if (fragment is BaseFragment<*>) fragment else {
-                    mainFragment.apply { supportFragmentManager.replaceFragment(containerId, null, this) }
+                    createMainFragment().apply { supportFragmentManager.replaceFragment(containerId, null, this) }
                 }
             }
         }.let { mainFragment -> bindFragment(mainFragment as BaseFragment<*>) }
     }
 
-    protected abstract val mainFragment: BaseFragment<*>
+    protected abstract fun createMainFragment(): BaseFragment<*>
 
     protected abstract fun bindFragment(fragment: BaseFragment<*>)
 

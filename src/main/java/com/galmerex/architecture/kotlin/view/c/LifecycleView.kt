@@ -14,7 +14,7 @@ import com.galmerex.ui.view.PermanentMessageBar
 import com.galmerex.uk.R
 import kotlinx.android.extensions.LayoutContainer
 
-abstract class LifecycleView<Accessor: BaseViewModel.Notifications>(
+abstract class LifecycleView<out Accessor: BaseViewModel.Notifications>(
     protected open val accessor: Accessor
 ) : LayoutContainer {
     protected lateinit var lifecycleOwner: LifecycleOwner
@@ -59,7 +59,7 @@ abstract class LifecycleView<Accessor: BaseViewModel.Notifications>(
 
     private fun showSnackbar(message: SnackbarMessage?) {
         if (snackbarContainer != null && message != null) {
-            GalmeRexSnackbar.make(snackbarContainer!!, message).onShow()
+            GalmeRexSnackbar.make(snackbarContainer!!, message).show()
         }
     }
 

@@ -9,11 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.galmerex.architecture.kotlin.BaseViewModel
 import com.galmerex.architecture.kotlin.BaseViewModelFactory
-import dagger.android.a.f
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import kotlin.reflect.KClass
 
-abstract class BaseFragment<VM : BaseViewModel> : f() {
+abstract class BaseFragment<VM : BaseViewModel> : DaggerFragment() {
 
     @Inject
     protected lateinit var factory: BaseViewModelFactory
@@ -33,11 +33,11 @@ abstract class BaseFragment<VM : BaseViewModel> : f() {
     protected open fun onViewBound(view: View) = Unit
 
     @LayoutRes
-    protected abstract fun getLayoutResId(): Int
+    protected abstract val layoutResId: Int
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         retainInstance = true
-        return inflater.inflate(getLayoutResId(), container, false)
+        return inflater.inflate(layoutResId, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import com.galmerex.architecture.kotlin.view.c.LifecycleView
 import com.galmerex.architecture.kotlin.view.arguments.ArgumentsHandler
 import kotlinx.android.extensions.LayoutContainer
 
-open class BaseFragmentDecorator<Accessor : BaseViewModel.Notifications>(override val accessor: Accessor) :
+open class BaseFragmentDecorator<out Accessor : BaseViewModel.Notifications>(override val accessor: Accessor) :
     LifecycleView<Accessor>(accessor), LayoutContainer, ArgumentsHandler {
 
     open fun bind(
@@ -22,7 +22,7 @@ open class BaseFragmentDecorator<Accessor : BaseViewModel.Notifications>(overrid
     ) {
         super.attach(lifecycleOwner, context, containerView, actionBar)
 
-        restoreState(bundle)
+        handleArgumentsIfPresent(bundle)
 
         onLoad()
 

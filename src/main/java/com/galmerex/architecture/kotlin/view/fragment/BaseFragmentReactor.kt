@@ -15,7 +15,7 @@ open class BaseFragmentReactor<out Events : BaseViewModel.Navigation>(protected 
     fun bind(activity: FragmentActivity, containerView: View, bundle: Bundle?) {
         super.bindContainerView(containerView)
         this.activity = activity
-        restoreState(bundle)
+        handleArgumentsIfPresent(bundle)
         onViewReady()
     }
 

@@ -1,7 +1,7 @@
 package com.galmerex.feature.authorization.register.terms_and_conditions;
 
 import com.galmerex.architecture.network.NetworkStateReceiver;
-import com.galmerex.architecture.repository.BaseRepository_MembersInjector;
+import com.galmerex.architecture.base.StateInjector;
 import com.galmerex.data.di.FlagStore;
 
 import dagger.internal.Factory;
@@ -27,8 +27,8 @@ public final class TermsAndConditionsInteractor_Factory implements Factory<Terms
   public static TermsAndConditionsRepository newRepository(Provider<FlagStore> flagStoreProvider,
       Provider<NetworkStateReceiver> networkStateReceiverProvider) {
     TermsAndConditionsRepository instance = new TermsAndConditionsRepository();
-    BaseRepository_MembersInjector.injectFlagStore(instance, flagStoreProvider.get());
-    BaseRepository_MembersInjector.injectNetworkStateReceiver(instance, networkStateReceiverProvider.get());
+    StateInjector.setFlagStore(instance, flagStoreProvider.get());
+    StateInjector.setNetworkHelper(instance, networkStateReceiverProvider.get());
     return instance;
   }
 

@@ -9,13 +9,9 @@ import android.view.View
 import com.galmerex.architecture.kotlin.view.fragment.BaseFragmentDecorator
 import com.galmerex.ui.view.ProgressButton
 
-abstract class PostingScreenFragment<Accessor : PostingScreenViewModel.PostingScreenAccessor>(
-    private val accessor: Accessor
-) : BaseFragmentDecorator(accessor) {
-
-    override fun getAccessor(): Accessor {
-        return accessor
-    }
+abstract class PostingScreenFragment<out Accessor : PostingScreenViewModel.PostingScreenAccessor>(
+    override val accessor: Accessor
+) : BaseFragmentDecorator<Accessor>(accessor) {
 
     private val inputFields = mutableListOf<View>()
 
@@ -33,24 +29,24 @@ abstract class PostingScreenFragment<Accessor : PostingScreenViewModel.PostingSc
     override fun observeViewModel() {
         super.observeViewModel()
 
-        getAccessor().getProgressLiveData().observe(getLifecycleOwner(), Observer {
-            getProgressButton().setInProgress(it ?: false)
+        accessor.getProgressLiveData().observe(lifecycleOwner, Observer {
+            actionButton.setInProgress(it ?: false)
         })
 
         // Input fields stay disabled while a request is in progress
-        getAccessor().getInputsEnabledLiveData().observe(getLifecycleOwner(), Observer { inProgress ->
+        accessor.getInputsEnabledLiveData().observe(lifecycleOwner, Observer { inProgress ->
             inputFields.forEach {
                 it.isEnabled = inProgress != true
             }
         })
     }
 
-    protected abstract fun getProgressButton(): ProgressButton
+    protected abstract val actionButton: ProgressButton
 
     /**
      * Callback called when input fields of view are ready. Can be overridden to add any actions
      * needed.
      */
-    protected open fun onInputFieldsReady(inputFields: List<View>) { }
+    protected open fun onInputFieldsReady(inputFields: MutableList<View>) { }
 
 }

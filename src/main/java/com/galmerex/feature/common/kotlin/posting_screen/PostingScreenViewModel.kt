@@ -19,39 +19,23 @@ abstract class PostingScreenViewModel(repository: BaseViewModel2) : BaseViewMode
 
     private val progress = MutableLiveData<Boolean>()
 
-    private val events = PostingScreenEvents()
+    open val events = PostingScreenEvents()
 
-    private val accessor = PostingScreenAccessor()
+    open val accessor = PostingScreenAccessor()
 
-    private val actions = PostingScreenActions()
+    open val actions = PostingScreenActions()
 
-    override fun getNavigation(): BaseViewModel.Navigation {
-        return getEvents()
-    }
+    override val navigation: BaseViewModel.Navigation
+        get() = events
 
-    override fun getNotifications(): BaseViewModel.Notifications {
-        return getAccessor()
-    }
+    override val notifications: BaseViewModel.Notifications
+        get() = accessor
 
-    override fun getEventDispatcher(): BaseViewModel.EventDispatcher {
-        return getActions()
-    }
+    override val eventDispatcher: BaseViewModel.EventDispatcher
+        get() = actions
 
-    override fun getRepository(): BaseViewModel2 {
-        return repository2
-    }
-
-    open fun getEvents(): PostingScreenEvents {
-        return events
-    }
-
-    open fun getAccessor(): PostingScreenAccessor {
-        return accessor
-    }
-
-    open fun getActions(): PostingScreenActions {
-        return actions
-    }
+    override val repository: BaseViewModel2
+        get() = repository2
 
     open inner class PostingScreenEvents : BaseViewModel.Navigation()
 
@@ -177,13 +161,13 @@ abstract class PostingScreenViewModel(repository: BaseViewModel2) : BaseViewMode
         protected fun showErrorMessage(response: ErrorResponse?) {
             if (response != null && response.errorCode < 500) {
                 if (response.errorCode == 401) {
-                    getAccessor().singleLiveEvent.postValue(SnackbarMessage.WithResId(
+                    accessor.singleLiveEvent.postValue(SnackbarMessage.WithResId(
                         R.string.error_session_expired_log_in_again,
                         SnackbarMessage.Type.ERROR
                     ))
-                    getActions().sendEvent(getActions().voidEvent)
+                    actions.sendEvent(actions.voidEvent)
                 } else {
-                    getAccessor().permanentMessageSource.postValue(
+                    accessor.permanentMessageSource.postValue(
                         SnackbarMessage.WithResId(
                             R.string.error_unexpected___,
                             SnackbarMessage.Type.ERROR
@@ -191,7 +175,7 @@ abstract class PostingScreenViewModel(repository: BaseViewModel2) : BaseViewMode
                     )
                 }
             } else {
-                getAccessor().permanentMessageSource.postValue(
+                accessor.permanentMessageSource.postValue(
                     SnackbarMessage.WithResId(
                         R.string.error_there_is_problem_with_server_connection,
                         SnackbarMessage.Type.ERROR

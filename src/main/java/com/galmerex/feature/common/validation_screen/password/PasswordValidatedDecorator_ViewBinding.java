@@ -15,7 +15,7 @@ public class PasswordValidatedDecorator_ViewBinding implements Unbinder {
     public PasswordValidatedDecorator_ViewBinding(PasswordValidatedDecorator target, View view) {
         this.target = target;
 
-        target.passwordTIL = Utils.b(view, R.id.passwordTIL, "field 'passwordTIL'", TextInputLayout.class);
+        target.passwordTIL = Utils.findRequiredViewAsType(view, R.id.passwordTIL, "field 'passwordTIL'", TextInputLayout.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class PasswordValidatedReactor_ViewBinding implements Unbinder {
     public PasswordValidatedReactor_ViewBinding(final PasswordValidatedReactor target, View view) {
         this.target = target;
 
-        target.passwordTIL = Utils.b(view, R.id.passwordTIL, "field 'passwordTIL'", TextInputLayout.class);
+        target.passwordTIL = Utils.findRequiredViewAsType(view, R.id.passwordTIL, "field 'passwordTIL'", TextInputLayout.class);
         
         passwordView = Utils.findRequiredView(view, R.id.passwordTIET, "method 'onPasswordFocusChange' and method 'onPasswordTextChanged'");
         passwordView.setOnFocusChangeListener(new View.OnFocusChangeListener() {

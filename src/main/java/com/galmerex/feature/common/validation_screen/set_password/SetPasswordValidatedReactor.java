@@ -20,19 +20,19 @@ public abstract class SetPasswordValidatedReactor <Events extends SetPasswordVal
     @BindView(R.id.repeatPasswordTIL) protected TextInputLayout repeatPasswordTIL;
 
 
-    @OnFocusChange void onPasswordFocusChange (boolean hasFocus){
+    @OnFocusChange(R.id.passwordTIET) void onPasswordFocusChange (boolean hasFocus){
         if(!hasFocus ){
             String password = ViewHelper.getTextFromLayout(passwordTIL);
             events.onPasswordCommitted(password);
         }
     }
 
-    @OnTextChanged void onPasswordTextChanged (Editable password){
+    @OnTextChanged(R.id.passwordTIET) void onPasswordTextChanged (Editable password){
         String repeatedPassword = ViewHelper.getTextFromLayout(repeatPasswordTIL);
         events.onPasswordTextChanged(ViewHelper.getTextOrEmpty(password), repeatedPassword);
     }
 
-    @OnFocusChange void onConfirmPasswordFocusChange (boolean hasFocus){
+    @OnFocusChange(R.id.repeatPasswordTIET) void onConfirmPasswordFocusChange (boolean hasFocus){
         if(!hasFocus ){
             String enteredPassword = ViewHelper.getTextFromLayout(passwordTIL);
             String password = ViewHelper.getTextFromLayout(repeatPasswordTIL);
@@ -40,7 +40,7 @@ public abstract class SetPasswordValidatedReactor <Events extends SetPasswordVal
         }
     }
 
-    @OnTextChanged void onConfirmPasswordChanged (Editable repeatedPassword){
+    @OnTextChanged(R.id.repeatPasswordTIET) void onConfirmPasswordChanged (Editable repeatedPassword){
         String password = ViewHelper.getTextFromLayout(passwordTIL);
         events.onConfirmPasswordTextChanged(password, ViewHelper.getTextOrEmpty(repeatedPassword));
     }

@@ -14,7 +14,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import com.galmerex.ViewIds
-import com.galmerex.architecture.kotlin.view.base.ToolbarController
+import com.galmerex.architecture.kotlin.view.base.BaseActivityDecorator as ToolbarController
 import com.galmerex.data.model.user_data.User
 import com.galmerex.feature.home.activity.HomeActViewModel
 import com.galmerex.feature.home.fragment.matches.view.MatchesFragment

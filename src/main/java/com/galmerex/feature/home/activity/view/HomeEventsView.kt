@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Button
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.galmerex.ViewIds
-import com.galmerex.architecture.kotlin.view.base.ScreenController
+import com.galmerex.architecture.kotlin.view.base.BaseActivityReactor as ScreenController
 import com.galmerex.feature.home.activity.HomeActViewModel
 import com.galmerex.ui.view.GalmeRexBottomNavigation
 import com.galmerex.ui.view.helper.BottomNavigationItem

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentTransaction
 import com.galmerex.architecture.kotlin.BaseViewModel
-import com.galmerex.architecture.kotlin.view.base.FlowController
+import com.galmerex.architecture.kotlin.view.base.BaseActivityRouter as FlowController
 import com.galmerex.feature.common.web_view.activity.view.WebViewActivity
 import com.galmerex.feature.help.activity.view.HelpActivity
 import com.galmerex.feature.home.activity.HomeActViewModel

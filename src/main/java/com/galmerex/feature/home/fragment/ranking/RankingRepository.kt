@@ -2,13 +2,13 @@ package com.galmerex.feature.home.fragment.ranking
 
 import com.brimedor.firebaseLiveData.data.list.BindableList
 import com.brimedor.firebaseLiveData.data.liveObject.QueryLiveData
-import com.galmerex.architecture.base.BaseRepository
+import com.galmerex.architecture.base.BaseRequestViewModel
 import com.galmerex.data.di.injection.UserStorage
 import com.galmerex.data.model.ranking.Ranking
 import com.galmerex.data.remote.firebase.database.user.ranking.RankingSource
 import javax.inject.Inject
 
-class RankingRepository @Inject constructor() : BaseRepository()
+class RankingRepository @Inject constructor() : BaseRequestViewModel()
 {
     @Inject lateinit var rankingFlow : RankingSource
     @Inject lateinit var userStorage : UserStorage

@@ -1,7 +1,7 @@
 package com.galmerex.feature.match_details.activity.view
 
 import android.arch.lifecycle.Observer
-import com.galmerex.architecture.kotlin.view.base.ToolbarController
+import com.galmerex.architecture.kotlin.view.base.BaseActivityDecorator as ToolbarController
 import com.galmerex.feature.match_details.activity.MatchDetailsActViewModel
 import com.galmerex.feature.match_details.fragment.match_stats.view.MatchStatsFragment
 import com.galmerex.feature.match_details.fragment.stock.view.MatchStockFragment

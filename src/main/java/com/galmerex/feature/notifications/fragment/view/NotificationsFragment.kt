@@ -1,6 +1,6 @@
 package com.galmerex.feature.notifications.fragment.view
 
-import com.galmerex.architecture.kotlin.view.listed.ListedFragment
+import com.galmerex.architecture.view.listed.BaseListedFragment as ListedFragment
 import com.galmerex.feature.notifications.fragment.NotificationsFragViewModel
 import com.galmerex.feature.notifications.fragment.view.adapter.NotificationsAdapter
 import com.galmerex.uk.R

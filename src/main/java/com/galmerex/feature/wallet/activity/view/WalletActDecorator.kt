@@ -1,7 +1,7 @@
 package com.galmerex.feature.wallet.activity.view
 
 import android.arch.lifecycle.Observer
-import com.galmerex.architecture.kotlin.view.base.ToolbarController
+import com.galmerex.architecture.kotlin.view.base.BaseActivityDecorator as ToolbarController
 import com.galmerex.feature.wallet.activity.WalletActViewModel
 import com.galmerex.feature.wallet.fragment.bonuses.view.BonusesFragment
 import com.galmerex.feature.wallet.fragment.completed.view.CompletedFragment

@@ -1,6 +1,6 @@
 package com.galmerex.feature.wallet.activity.view
 
-import com.galmerex.architecture.kotlin.view.base.ScreenController
+import com.galmerex.architecture.kotlin.view.base.BaseActivityReactor as ScreenController
 import com.galmerex.feature.wallet.activity.WalletActViewModel
 import kotlinx.android.synthetic.main.wallet_activity.*
 

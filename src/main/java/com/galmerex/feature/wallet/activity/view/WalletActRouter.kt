@@ -2,7 +2,7 @@ package com.galmerex.feature.wallet.activity.view
 
 import android.arch.lifecycle.Observer
 import android.widget.Toast
-import com.galmerex.architecture.kotlin.view.base.FlowController
+import com.galmerex.architecture.kotlin.view.base.BaseActivityRouter as FlowController
 import com.galmerex.feature.wallet.activity.WalletActViewModel
 
 open class WalletActRouter(

@@ -1,11 +1,11 @@
 package com.galmerex.architecture.kotlin.view.common.validation_screen
 
 import android.arch.lifecycle.MutableLiveData
-import com.galmerex.architecture.base.BaseRepository
+import com.galmerex.architecture.base.BaseRequestViewModel
 import com.galmerex.architecture.kotlin.BaseViewModel
 import com.galmerex.feature.common.kotlin.posting_screen.PostingScreenViewModel
 
-abstract class ValidatedScreenViewModel(baseRepository: BaseRepository) : PostingScreenViewModel(baseRepository) {
+abstract class ValidatedScreenViewModel(baseRepository: BaseRequestViewModel) : PostingScreenViewModel(baseRepository) {
 
     override val navigation: BaseViewModel.Navigation
         get() = validatedEvents

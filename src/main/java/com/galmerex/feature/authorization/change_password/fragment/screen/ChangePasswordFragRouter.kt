@@ -29,10 +29,10 @@ class ChangePasswordFragRouter(
 
     private fun showSuccessScreen() {
         val builder = ConfirmActivity.ConfirmActivityBuilder(context, R.string.title_info_password_has_been_changed)
-        builder.iconRes(R.drawable.ic_password)
+        builder.imageRes(R.drawable.ic_password)
         builder.backgroundRes(R.drawable.background_password_has_changed)
-        builder.buttonTextRes(R.string.button_go_to_profile)
-        builder.descriptionRes(R.string.desc_info_set_new_password_success_description)
+        builder.setActionButtonRes(R.string.button_go_to_profile)
+        builder.description(R.string.desc_info_set_new_password_success_description)
         val intent = builder.build()
         context.startActivity(intent)
         fragment.activity!!.finish()

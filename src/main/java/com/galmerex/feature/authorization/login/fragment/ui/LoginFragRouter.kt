@@ -54,11 +54,11 @@ class LoginFragRouter(override val flow: LoginFragViewModel.LoginEvents) :
                 .description(R.string.desc_welcome_in_galmerex___)
                 .longDescription(true)
                 .confirmRedirectIntent(homeIntent)
-                .confirmButtonRes(R.string.button_i_understood)
+                .setActionButtonRes(R.string.button_i_understood)
                 .backButtonRedirectIntent(homeIntent)
                 .withBackButton()
                 .withSkipButton()
-                .finishOnBackPressed(true)
+                .clearStack(true)
                 .build()
         activity.startActivityNewTask(confirmIntent)
     }

@@ -7,10 +7,11 @@ import butterknife.BindView;
 
 import com.galmerex.architecture.BaseViewModel;
 import com.galmerex.feature.common.info_screen.InfoDecorator;
+import com.galmerex.uk.R;
 
 public class SingleButtonInfoDecorator<Accessor extends BaseViewModel.Channels> extends InfoDecorator<Accessor> {
 
-    @BindView
+    @BindView(R.id.actionBtn)
     Button actionBtn;
 
     private int actionBtnRes;

@@ -7,10 +7,11 @@ import butterknife.BindView;
 
 import com.galmerex.architecture.BaseViewModel;
 import com.galmerex.feature.common.info_screen.single_button.view.SingleButtonInfoDecorator;
+import com.galmerex.uk.R;
 
 public class TwoButtonsInfoDecorator<Accessor extends BaseViewModel.Channels> extends SingleButtonInfoDecorator<Accessor> {
 
-    @BindView
+    @BindView(R.id.secondaryActionBtn)
     Button secondaryActionBtn;
 
     private int secondaryActionBtnRes;

@@ -5,10 +5,11 @@ import butterknife.Optional;
 
 import com.galmerex.feature.common.info_screen.single_button.view.SingleButtonInfoReactor;
 import com.galmerex.feature.common.info_screen.two_buttons.TwoButtonsInfoViewModel;
+import com.galmerex.uk.R;
 
 public class TwoButtonsInfoReactor<Events extends TwoButtonsInfoViewModel.TwoButtonsActionEvents> extends SingleButtonInfoReactor<Events> {
 
-    @OnClick
+    @OnClick(R.id.secondaryActionBtn)
     @Optional
     void onSecondaryActionClick() {
         events.sendSecondaryAction();

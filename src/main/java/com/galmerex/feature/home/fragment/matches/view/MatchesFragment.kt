@@ -1,6 +1,6 @@
 package com.galmerex.feature.home.fragment.matches.view
 
-import com.galmerex.architecture.kotlin.view.listed.ListedFragment
+import com.galmerex.architecture.view.listed.BaseListedFragment as ListedFragment
 import com.galmerex.feature.home.fragment.matches.MatchesFragViewModel
 import com.galmerex.feature.home.fragment.matches.adapter.MatchesAdapter
 import com.galmerex.uk.R

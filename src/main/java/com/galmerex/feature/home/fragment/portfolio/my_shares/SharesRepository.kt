@@ -2,13 +2,13 @@ package com.galmerex.feature.home.fragment.portfolio.my_shares
 
 import com.brimedor.firebaseLiveData.data.list.BindableList
 import com.brimedor.firebaseLiveData.data.list.firebase.singleQuery.KeysQueryPagingList
-import com.galmerex.architecture.base.BaseRepository
+import com.galmerex.architecture.base.BaseRequestViewModel
 import com.galmerex.data.di.injection.UserStorage
 import com.galmerex.data.model.portfolio.MyShareItemLiveWrapper
 import com.galmerex.data.ownedshares.SharesFlowFactory
 import javax.inject.Inject
 
-class SharesRepository @Inject constructor() : BaseRepository() {
+class SharesRepository @Inject constructor() : BaseRequestViewModel() {
 
 
     @Inject

@@ -1,6 +1,6 @@
 package com.galmerex.feature.home.fragment.ranking.view
 
-import com.galmerex.architecture.kotlin.view.listed.ListedFragment
+import com.galmerex.architecture.view.listed.BaseListedFragment as ListedFragment
 import com.galmerex.feature.home.fragment.ranking.RankingFragViewModel
 import com.galmerex.feature.home.fragment.ranking.view.adapter.RankingAdapter
 import com.galmerex.uk.R

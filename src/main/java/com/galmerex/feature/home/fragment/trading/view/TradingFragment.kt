@@ -1,6 +1,6 @@
 package com.galmerex.feature.home.fragment.trading.view
 
-import com.galmerex.architecture.kotlin.view.listed.ListedFragment
+import com.galmerex.architecture.view.listed.BaseListedFragment as ListedFragment
 import com.galmerex.feature.home.fragment.trading.TradingFragViewModel
 import com.galmerex.feature.home.fragment.trading.view.adapter.TradingItemAdapter
 import com.galmerex.uk.R

@@ -1,6 +1,6 @@
 package com.galmerex.feature.wallet.fragment.bonuses.view
 
-import com.galmerex.architecture.kotlin.view.listed.ListedFragment
+import com.galmerex.architecture.view.listed.BaseListedFragment as ListedFragment
 import com.galmerex.feature.wallet.fragment.bonuses.BonusesFragViewModel
 import com.galmerex.feature.wallet.fragment.bonuses.adapter.BonusesAdapter
 import com.galmerex.uk.R

@@ -12,15 +12,15 @@ import com.galmerex.uk.R
  */
 abstract class PasswordScreen<out Events : PasswordValidatedViewModel.PasswordEvents>(events: Events) : KeyboardAwareFragment<Events>(events) {
 
-    protected val passwordTIL by lazy { view!!.findViewById<TextInputLayout>(R.id.passwordTIL) }
-    protected val passwordTIET by lazy { view!!.findViewById<TextInputEditText>(R.id.passwordTIET) }
+    protected val passwordTIL by lazy { containerView.findViewById<TextInputLayout>(R.id.passwordTIL) }
+    protected val passwordTIET by lazy { containerView.findViewById<TextInputEditText>(R.id.passwordTIET) }
 
     override fun onViewReady() {
         super.onViewReady()
         passwordTIET.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 val password = passwordTIL.getTextOrEmpty()
-                events.validate(password)
+                events.onPasswordSet(password)
             }
         }
         passwordTIET.addTextChangedCallback { _, _, _, _ ->

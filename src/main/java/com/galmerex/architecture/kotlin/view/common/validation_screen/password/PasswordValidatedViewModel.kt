@@ -2,14 +2,14 @@ package com.galmerex.architecture.kotlin.view.common.validation_screen.password
 
 import android.arch.lifecycle.MutableLiveData
 import com.brimedor.livedata.mediator.combine.TwoSourceLiveData
-import com.galmerex.architecture.base.BaseRepository
+import com.galmerex.architecture.base.BaseRequestViewModel
 import com.galmerex.architecture.kotlin.BaseViewModel
 import com.galmerex.architecture.kotlin.PasswordValidator
 import com.galmerex.architecture.kotlin.ValidationHelper
 import com.galmerex.architecture.kotlin.view.common.validation_screen.ValidatedScreenViewModel
 import com.galmerex.uk.R
 
-abstract class PasswordValidatedViewModel(baseRepository: BaseRepository) : ValidatedScreenViewModel(baseRepository) {
+abstract class PasswordValidatedViewModel(baseRepository: BaseRequestViewModel) : ValidatedScreenViewModel(baseRepository) {
 
     protected open fun validatePassword(password: String) {
         charactersValid = ValidationHelper.validateFieldWithError(

@@ -24,7 +24,7 @@ abstract class SetPasswordInputScreen<Events : SetPasswordValidatedViewModel.Set
             if (!hasFocus) {
                 val password = passwordTIL.getTextOrEmpty()
 
-                eventCallback.onPasswordEntered(password)
+                events.onPasswordSet(password)
             }
         }
 
@@ -32,7 +32,7 @@ abstract class SetPasswordInputScreen<Events : SetPasswordValidatedViewModel.Set
             val password = passwordTIL.getTextOrEmpty()
             val repeatPassword = repeatPasswordTIL.getTextOrEmpty()
 
-            eventCallback.setNewPassword(password, repeatPassword)
+            events.setNewPassword(password, repeatPassword)
         }
 
         repeatPasswordTIET.setOnFocusChangeListener { _, hasFocus ->
@@ -40,7 +40,7 @@ abstract class SetPasswordInputScreen<Events : SetPasswordValidatedViewModel.Set
                 val password = passwordTIL.getTextOrEmpty()
                 val repeatPassword = repeatPasswordTIL.getTextOrEmpty()
 
-                eventCallback.checkPasswordMatch(password, repeatPassword)
+                events.checkPasswordMatch(password, repeatPassword)
             }
         }
 
@@ -48,7 +48,7 @@ abstract class SetPasswordInputScreen<Events : SetPasswordValidatedViewModel.Set
             val password = passwordTIL.getTextOrEmpty()
             val repeatPassword = repeatPasswordTIL.getTextOrEmpty()
 
-            eventCallback.recheckPasswordMatch(password, repeatPassword)
+            events.recheckPasswordMatch(password, repeatPassword)
         }
     }
 }

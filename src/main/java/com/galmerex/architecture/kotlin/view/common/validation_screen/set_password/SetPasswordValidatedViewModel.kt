@@ -1,7 +1,7 @@
 package com.galmerex.architecture.kotlin.view.common.validation_screen.set_password
 
 import android.arch.lifecycle.MutableLiveData
-import com.galmerex.architecture.base.BaseViewModel2
+import com.galmerex.architecture.base.BaseRequestViewModel
 import com.galmerex.architecture.kotlin.BaseViewModel
 import com.galmerex.architecture.kotlin.PasswordValidator
 import com.galmerex.architecture.kotlin.ValidationHelper
@@ -13,7 +13,7 @@ import com.galmerex.uk.R
 /**
  * Extends [PasswordValidatedViewModel] with checking logic after password change.
  */
-abstract class SetPasswordValidatedViewModel(baseRepository: BaseViewModel2) : PasswordValidatedViewModel(baseRepository) {
+abstract class SetPasswordValidatedViewModel(baseRepository: BaseRequestViewModel) : PasswordValidatedViewModel(baseRepository) {
 
     open val actions2 = SetPasswordActions()
     open val liveData = SetPasswordLiveData()
@@ -28,31 +28,31 @@ abstract class SetPasswordValidatedViewModel(baseRepository: BaseViewModel2) : P
     override val eventDispatcher: BaseViewModel.EventDispatcher
         get() = events2
 
-    override val validatedActions: ValidatedScreenViewModel.ValidatedEvents
+    override val validatedEvents: ValidatedScreenViewModel.ValidatedEvents
         get() = actions2
 
     override val events: PostingScreenViewModel.PostingScreenEvents
         get() = actions2
 
-    override val validatedLiveData: ValidatedScreenViewModel.ValidatedState
+    override val validatedState: ValidatedScreenViewModel.ValidatedState
         get() = liveData
 
     override val accessor: PostingScreenViewModel.PostingScreenAccessor
         get() = liveData
 
-    override val validatedEvents: ValidatedScreenViewModel.ValidatedCommands
+    override val validatedCommands: ValidatedScreenViewModel.ValidatedCommands
         get() = events2
 
     override val actions: PostingScreenViewModel.PostingScreenActions
         get() = events2
 
-    override val passwordActions: PasswordValidatedViewModel.PasswordEvents
+    override val passwordEvents: PasswordValidatedViewModel.PasswordEvents
         get() = actions2
 
-    override val passwordLiveData: PasswordValidatedViewModel.PasswordState
+    override val passwordAccessor: PasswordValidatedViewModel.PasswordState
         get() = liveData
 
-    override val passwordEvents: PasswordValidatedViewModel.PasswordCommands
+    override val passwordCommands: PasswordValidatedViewModel.PasswordCommands
         get() = events2
 
     //region State
@@ -70,15 +70,15 @@ abstract class SetPasswordValidatedViewModel(baseRepository: BaseViewModel2) : P
     open inner class SetPasswordActions : PasswordEvents() {
         fun setNewPassword(newPassword: String, repeatPassword: String) {
             validateNewPassword(newPassword, repeatPassword)
-            updateState()
+            publishValidity()
         }
         fun checkPasswordMatch(password: String, repeatPassword: String) {
             checkPasswordsMatch(password, repeatPassword)
-            updateState()
+            publishValidity()
         }
         fun recheckPasswordMatch(password: String, repeatPassword: String) {
             recheckPasswordsMatch(password, repeatPassword)
-            updateState()
+            publishValidity()
         }
     }
 
@@ -86,19 +86,19 @@ abstract class SetPasswordValidatedViewModel(baseRepository: BaseViewModel2) : P
 
     override fun isPasswordValid(): Boolean = super.isPasswordValid() && passwordMatchResult == true
 
-    override fun onPasswordEntered(password: String) {
-        super.onPasswordEntered(password)
+    override fun validatePassword(password: String) {
+        super.validatePassword(password)
         checkNewPasswordRules(password)
     }
 
     //region Validation
-    protected override fun rejectNewPassword(newPassword: String) {
+    protected override fun validateChangedPassword(newPassword: String) {
         throw UnsupportedOperationException()
     }
 
     private fun validateNewPassword(newPassword: String, repeatPassword: String) {
 
-        super.rejectNewPassword(newPassword)
+        super.validateChangedPassword(newPassword)
         checkRepeatPasswordRules(newPassword)
         recheckPasswordsMatch(newPassword, repeatPassword)
     }
@@ -132,7 +132,7 @@ abstract class SetPasswordValidatedViewModel(baseRepository: BaseViewModel2) : P
     }
 
     protected fun validatePasswordPair(password: String, repeatPassword: String): Boolean {
-        onPasswordEntered(password)
+        validatePassword(password)
         checkPasswordsMatch(password, repeatPassword)
         return isFormValid()
     }

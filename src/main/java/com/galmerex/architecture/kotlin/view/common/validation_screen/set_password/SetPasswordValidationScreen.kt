@@ -28,23 +28,21 @@ abstract class SetPasswordValidationScreen <Accessor : SetPasswordValidatedViewM
         bindViewModel()
     }
 
-    override fun bindViewModel() {
-        super.bindViewModel()
-
+    protected fun bindViewModel() {
         bindRepeatPasswordError()
         bindValidationRules()
     }
 
     private fun bindRepeatPasswordError() {
-        accessCallback.validatedActions
+        accessor.errorResId
                 .observe(lifecycleOwner, repeatPasswordTIL.errorMessageObserver())
     }
 
     private fun bindValidationRules() {
-        accessCallback.passwordLengthValid.observe(lifecycleOwner, textColorObserver(charactersValidationTV, validColor, errorColor))
-        accessCallback.passwordNumberValid.observe(lifecycleOwner, textColorObserver(numberValidationTV, validColor, errorColor))
-        accessCallback.passwordUpperCaseValid.observe(lifecycleOwner, textColorObserver(upperCaseValidationTV, validColor, errorColor))
-        accessCallback.passwordLowerCaseValid.observe(lifecycleOwner, textColorObserver(lowerCaseValidationTV, validColor, errorColor))
+        accessor.passwordLengthValid.observe(lifecycleOwner, charactersValidationTV.textColorObserver(validColor, errorColor))
+        accessor.passwordNumberValid.observe(lifecycleOwner, numberValidationTV.textColorObserver(validColor, errorColor))
+        accessor.passwordUpperCaseValid.observe(lifecycleOwner, upperCaseValidationTV.textColorObserver(validColor, errorColor))
+        accessor.passwordLowerCaseValid.observe(lifecycleOwner, lowerCaseValidationTV.textColorObserver(validColor, errorColor))
     }
 
     override fun onInputFieldsReady(inputFields: MutableList<View>) {

@@ -1,6 +1,6 @@
 package com.galmerex.feature.home.fragment.portfolio.history.ui
 
-import com.galmerex.architecture.kotlin.view.listed.ListedFragment
+import com.galmerex.architecture.view.listed.BaseListedFragment as ListedFragment
 import com.galmerex.feature.home.fragment.portfolio.history.HistoryFragViewModel
 import com.galmerex.feature.home.fragment.portfolio.history.item.HistoryItemAdapter
 import com.galmerex.uk.R

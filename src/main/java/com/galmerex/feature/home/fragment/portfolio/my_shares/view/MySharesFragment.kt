@@ -1,6 +1,6 @@
 package com.galmerex.feature.home.fragment.portfolio.my_shares.view
 
-import com.galmerex.architecture.kotlin.view.listed.ListedFragment
+import com.galmerex.architecture.view.listed.BaseListedFragment as ListedFragment
 import com.galmerex.feature.home.fragment.portfolio.my_shares.MySharesFragViewModel
 import com.galmerex.feature.home.fragment.portfolio.my_shares.view.adapter.MySharesAdapter
 import com.galmerex.uk.R

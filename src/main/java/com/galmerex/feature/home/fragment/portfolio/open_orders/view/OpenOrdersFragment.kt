@@ -2,7 +2,7 @@ package com.galmerex.feature.home.fragment.portfolio.open_orders.view
 
 import com.galmerex.architecture.kotlin.view.fragment.BaseFragmentDecorator
 import com.galmerex.architecture.kotlin.view.fragment.BaseFragmentRouter
-import com.galmerex.architecture.kotlin.view.listed.ListedFragment
+import com.galmerex.architecture.view.listed.BaseListedFragment as ListedFragment
 import com.galmerex.feature.home.fragment.portfolio.open_orders.OpenOrdersFragViewModel
 import com.galmerex.feature.home.fragment.portfolio.open_orders.view.item.OpenOrderItemAdapter
 import com.galmerex.uk.R

@@ -3,7 +3,7 @@ package com.galmerex.feature.home.fragment.table.group.view
 import com.galmerex.architecture.kotlin.view.fragment.BaseFragmentDecorator
 import com.galmerex.architecture.kotlin.view.fragment.BaseFragmentReactor
 import com.galmerex.architecture.kotlin.view.fragment.BaseFragmentRouter
-import com.galmerex.architecture.kotlin.view.listed.ListedFragment
+import com.galmerex.architecture.view.listed.BaseListedFragment as ListedFragment
 import com.galmerex.feature.home.fragment.table.common.TableFragViewModel
 import com.galmerex.feature.home.fragment.table.common.view.TableFragReactor
 import com.galmerex.feature.home.fragment.table.common.view.TableFragRouter

@@ -1,6 +1,6 @@
 package com.galmerex.feature.home.fragment.table.league.view
 
-import com.galmerex.architecture.kotlin.view.listed.ListedFragment
+import com.galmerex.architecture.view.listed.BaseListedFragment as ListedFragment
 import com.galmerex.feature.home.fragment.table.common.view.TableFragReactor
 import com.galmerex.feature.home.fragment.table.common.view.TableFragRouter
 import com.galmerex.feature.home.fragment.table.league.LeagueTableFragViewModel

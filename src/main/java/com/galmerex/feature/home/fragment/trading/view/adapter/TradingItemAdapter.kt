@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.brimedor.firebaseLiveData.data.liveObject.TradingDatabaseReference
-import com.galmerex.architecture.kotlin.view.adapter.LiveListAdapter
+import com.galmerex.architecture.kotlin.view.b.ListItemAdapter as LiveListAdapter
 import com.galmerex.util.loadImage
 import com.galmerex.ui.text.setVisibilityOrDefault
 import com.galmerex.data.model.trading.Share
