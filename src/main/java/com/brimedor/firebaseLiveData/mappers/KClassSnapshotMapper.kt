@@ -4,10 +4,10 @@ import com.brimedor.firebaseLiveData.snapshot.parseWithDefaults
 import com.google.firebase.database.DataSnapshot
 import kotlin.reflect.KClass
 
-class KClassSnapshotMapper<T : Any>(private val valueClass: KClass<T>) : (DataSnapshot) -> T {
-  override fun invoke(dataSnapshot: DataSnapshot): T = convert(dataSnapshot)
+class KClassSnapshotMapper<T : Any>(private val valueClass: KClass<T>) : (DataSnapshot) -> T? {
+  override fun invoke(dataSnapshot: DataSnapshot): T? = convert(dataSnapshot)
 
-  fun convert(dataSnapshot: DataSnapshot): T {
-    return parseWithDefaults(dataSnapshot, valueClass)
+  fun convert(dataSnapshot: DataSnapshot): T? {
+    return dataSnapshot.parseWithDefaults(valueClass)
   }
 }

@@ -1,6 +1,6 @@
 package com.brimedor.firebaseLiveData.util
 
-fun <T> insertPadded(mutableList: MutableList<T?>, index: Int, element: T) = padAndInsert(mutableList, null, index, element)
+fun <T> MutableList<T?>.insertPadded(index: Int, element: T) = padAndInsert(this, null, index, element)
 
 // Fills any gap before index with pad so that element can be added at index
 fun <T> padAndInsert(mutableList: MutableList<T?>, pad: T?, index: Int, element: T) {

@@ -1,3 +1,3 @@
 package com.brimedor.firebaseLiveData.util
 
-internal data class QueryPageConstraints<T : Comparable<T>>(val startConstraint: T, val endConstraint: T)
+data class QueryPageConstraints<T : Comparable<T>>(val startConstraint: T, val endConstraint: T)

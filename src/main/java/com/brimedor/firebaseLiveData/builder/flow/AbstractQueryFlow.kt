@@ -19,10 +19,10 @@ open class AbstractQueryFlow<ReceivedData: Any?, ProducedData: Any?>(
                 ?.let { getQueryBuilder().invoke(it) }
                 ?.apply {
                     queryLiveData.updateQuery(
-                        query = this,
+                        newQuery = this,
                         snapshotHandler = snapshotHandler,
-                        listener = { entry: ProducedData ->
-                            steps.forEach { nextStep -> nextStep.receive(data = entry) }
+                        callback = { entry: ProducedData ->
+                            getSteps().forEach { nextStep -> nextStep.receive(data = entry) }
                         }
                     )
                 }

@@ -16,7 +16,7 @@ class ListQueryFlow<Item : Any?, ReceivedData : Any?>(
     override fun loadQuery(listQuery: Query) {
         multipleQueriesPagingList
             .addQuery(
-                listQuery = listQuery,
+                query = listQuery,
                 itemCreator = itemCreator
             )
     }

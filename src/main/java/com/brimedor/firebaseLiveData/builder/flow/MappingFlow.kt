@@ -12,7 +12,7 @@ open class MappingFlow<ReceivedData : Any?, ProducedData : Any?>(
         data
                 ?.let(dataTranslator)
                 ?.let {
-                    steps.forEach { nextStep -> nextStep.receive(data = it) }
+                    getSteps().forEach { nextStep -> nextStep.receive(data = it) }
                 }
     }
 }

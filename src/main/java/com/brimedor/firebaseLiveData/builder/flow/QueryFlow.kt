@@ -28,7 +28,7 @@ class QueryFlow<ReceivedData : Any?>(
             }
             ?: return
 
-        bind(liveObjectWrapper = liveObjectWrapper)
+        attachTo(liveObjectWrapper = liveObjectWrapper)
     }
 
     private fun createListener(query: Query): ValueEventListener =
@@ -36,7 +36,7 @@ class QueryFlow<ReceivedData : Any?>(
             .addValueListener {
                 resolveId(snapshotData = it)
                     ?.let { id ->
-                        steps.forEach { step ->
+                        getSteps().forEach { step ->
                             step.receive(data = id)
                         }
                     }

@@ -11,7 +11,7 @@ class SnapshotFlow<ProducedData: Any?>(
         data
             ?.let { snapshot ->
                 val produced = snapshotHandler.invoke(snapshot)
-                steps.forEach { step ->
+                getSteps().forEach { step ->
                     step.receive(data = produced)
                 }
             }

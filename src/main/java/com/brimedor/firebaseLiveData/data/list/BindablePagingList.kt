@@ -1,5 +1,6 @@
 package com.brimedor.firebaseLiveData.data.list
 
+import android.arch.lifecycle.MutableLiveData
 import com.brimedor.firebaseLiveData.data.liveObject.LiveObject
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
@@ -7,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
-abstract class BindablePagingList<T : Any>(
+abstract class BindablePagingList<T>(
     protected open val pageSize: Int,
     protected val twoWayPagingEnabled: Boolean
 ) :
@@ -18,6 +19,10 @@ abstract class BindablePagingList<T : Any>(
     private val backwardPageCounter = AtomicInteger(0)
     private val isLoading = AtomicBoolean(false)
     private val isLoadingPrevious = AtomicBoolean(false)
+    private val emptyState = MutableLiveData<Boolean>()
+
+    /** Whether every query of the list is empty, as the list's [com.brimedor.firebaseLiveData.data.list.listeners.EmptyStateTracker] reports it. */
+    fun emptyState(): MutableLiveData<Boolean> = emptyState
 
     protected abstract fun loadPage(pageNumber: Int)
 

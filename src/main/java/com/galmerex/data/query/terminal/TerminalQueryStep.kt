@@ -2,7 +2,7 @@ package com.galmerex.data.query.terminal
 
 import com.brimedor.firebaseLiveData.builder.flow.base.QueryStep
 
-abstract class TerminalQueryStep<ReceivedData: Any, ProducedData: Any> : QueryStep<ReceivedData, ProducedData>() {
+abstract class TerminalQueryStep<ReceivedData, ProducedData> : QueryStep<ReceivedData, ProducedData>() {
 
     override fun addStep(queryStep: QueryStep<in ProducedData, *>): QueryStep<ReceivedData, ProducedData> {
         throw UnsupportedOperationException("Final flow step. Can't have following actions.")

@@ -14,6 +14,6 @@ class ChildListQueryStep<ChildLiveObject : LiveObject, ReceivedData> constructor
     override fun getQueryBuilder(): (ReceivedData) -> Query = listQueryBuilder
 
     override fun loadQuery(listQuery: Query) {
-        keysQueryPagingList.attachListener(listQuery, childFlowCreator::startFlow)
+        keysQueryPagingList.attachListener(listQuery, childFlowCreator::start)
     }
 }

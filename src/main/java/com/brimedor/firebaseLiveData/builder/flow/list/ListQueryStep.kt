@@ -10,7 +10,7 @@ abstract class ListQueryStep<ReceivedData, ProducedData>(private val listQueryBu
     abstract fun loadQuery(query: Query)
 
     // Null data builds no query.
-    override fun receive(data: ReceivedData) {
+    override fun receive(data: ReceivedData?) {
         data?.let {
             loadQuery(getQueryBuilder().invoke(it))
         }

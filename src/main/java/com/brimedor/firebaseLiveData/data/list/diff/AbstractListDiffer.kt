@@ -73,6 +73,7 @@ abstract class AbstractListDiffer<T> {
                         shiftOnRemove(diffOperation.fromPosition, diffOperation.count)
                         shiftOnInsert(diffOperation.position, diffOperation.count)
                     }
+                    is Change -> Unit
                 }
             }
 

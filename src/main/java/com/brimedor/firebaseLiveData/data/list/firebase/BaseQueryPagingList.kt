@@ -65,7 +65,7 @@ abstract class BaseQueryPagingList<T>(
         super.clear()
     }
 
-    protected open fun createItem(snapshot: DataSnapshot): T = itemCreator(snapshot)
+    protected open fun createItem(snapshot: DataSnapshot): T? = itemCreator(snapshot)
 
     protected fun runLocked(action: () -> Unit) {
         lock2.lock()

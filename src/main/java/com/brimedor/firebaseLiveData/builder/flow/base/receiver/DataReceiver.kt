@@ -2,5 +2,5 @@ package com.brimedor.firebaseLiveData.builder.flow.base.receiver
 
 interface DataReceiver<ReceivedData> {
 
-    fun receive(data: ReceivedData)
+    fun receive(data: ReceivedData?)
 }

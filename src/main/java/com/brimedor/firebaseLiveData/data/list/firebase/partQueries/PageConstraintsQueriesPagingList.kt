@@ -1,6 +1,6 @@
 package com.brimedor.firebaseLiveData.data.list.firebase.partQueries
 
-import com.brimedor.firebaseLiveData.data.list.firebase.PageQueryCreator
+import com.brimedor.firebaseLiveData.data.list.firebase.BoundedPageQuery
 import com.brimedor.firebaseLiveData.util.QueryPageConstraints
 
 open class PageConstraintsQueriesPagingList<T, ConstraintType : Comparable<ConstraintType>>(
@@ -10,7 +10,7 @@ open class PageConstraintsQueriesPagingList<T, ConstraintType : Comparable<Const
     private val maxPageConstraint: ConstraintType? = null,
     maxEmptyPages: Int? = 0
 ) : PartQueriesBaseList<T>(pageSize, descendantOrder, maxEmptyPages) {
-    private val pageQueryCreator: PageQueryCreator<ConstraintType> by lazy { PageQueryCreator(query!!, pageQueryConstraintsLoader, maxPageConstraint) }
+    private val pageQueryCreator: BoundedPageQuery<ConstraintType> by lazy { BoundedPageQuery(query!!, pageQueryConstraintsLoader, maxPageConstraint) }
 
     override fun createPageQuery(pageIndex: Int) = pageQueryCreator.buildPageQuery(pageIndex)
 

@@ -16,7 +16,7 @@ abstract class PartQueriesBaseList<T>(pageSize: Int, private val descendantOrder
     private var maxRequestedPage = 0
 
     override fun startQuery() {
-        resetPages()
+        refresh()
     }
 
     @Synchronized
@@ -35,7 +35,7 @@ abstract class PartQueriesBaseList<T>(pageSize: Int, private val descendantOrder
         fullPageLoaded = true
         if (pageIndex < pageListeners.size) {
             adjustEmptyPageCount(pageListeners[pageIndex].leaf == true)
-            isInBulkRange(maxRequestedPage)
+            maybeLoadNext(maxRequestedPage)
         }
     }
 

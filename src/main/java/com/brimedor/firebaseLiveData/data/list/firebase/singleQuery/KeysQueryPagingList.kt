@@ -17,15 +17,15 @@ class KeysQueryPagingList<T : LiveObject>(
     private val loadedKeys = mutableSetOf<String>()
     private var endReached = AtomicBoolean(false)
 
-    override fun bindQuery(query: Query, itemCreator: (DataSnapshot) -> T?) {
+    override fun load(query: Query, itemCreator: (DataSnapshot) -> T) {
         throw UnsupportedOperationException("Use 'setKeysBaseQuery' method instead")
     }
 
     override fun attachListener(idsQuery: Query, keyBasedLiveObjectItemCreator: ItemCreatorWithKey<T>) {
-        setQuery(idsQuery)
-        emptyTracker.setQuery(idsQuery)
+        query = idsQuery
+        emptyTracker.addQuery(idsQuery)
         this.keyBasedLiveObjectItemCreator = keyBasedLiveObjectItemCreator
-        if (isSubscribed) {
+        if (subscribed) {
             startQuery()
         }
     }
@@ -61,7 +61,7 @@ class KeysQueryPagingList<T : LiveObject>(
     override val childEventListener: SingleQueryChildEventListener by lazy {
             object : SingleQueryChildEventListener() {
                 override fun addChildItem(dataSnapshot: DataSnapshot, key: String, prevChildKey: String?) {
-                    val addPosition = keyList.insertKey(key, prevChildKey, page)
+                    val addPosition = keyList.insertKey(key, prevChildKey, pageNb)
                     if (lastLoadedIndex < addPosition || loadedKeys.contains(dataSnapshot.key)) {
                         if (endReached.get()) {
                             resumeFetch()
@@ -73,7 +73,7 @@ class KeysQueryPagingList<T : LiveObject>(
 
                 private fun resumeFetch() {
                     endReached.set(false)
-                    fetchNextPage()
+                    loadNextPage()
                 }
 
                 override fun removeItem(key: String): T? {
@@ -85,18 +85,4 @@ class KeysQueryPagingList<T : LiveObject>(
 
     override fun createItem(snapshot: DataSnapshot) =
             snapshot.key?.let { keyBasedLiveObjectItemCreator.invoke(it) }
-
-    fun remove(element : LiveObject) : Boolean {
-        return super.remove(element)
-    }
-    fun contains(element : LiveObject): Boolean{
-        return super.contains(element)
-    }
-    fun indexOf(element : LiveObject): Int{
-        return super.indexOf(element)
-    }
-
-    fun lastIndexOf(element : LiveObject): Int{
-        return super.lastIndexOf(element)
-    }
 }

@@ -11,14 +11,14 @@ abstract class SingleQueryBaseList<T>(pageSize: Int = 0, protected open val desc
     }
 
     override fun startQuery() {
-        resetPages()
+        refresh()
         query?.addChildEventListener(childEventListener)
     }
 
     protected open inner class SingleQueryChildEventListener : ChildListener(query, 0)
 
     override fun canFlushBulkAdd() = when {
-        descendantOrder -> childEventListener.isLoaded
+        descendantOrder -> childEventListener.loaded
         else -> super.canFlushBulkAdd()
     }
 

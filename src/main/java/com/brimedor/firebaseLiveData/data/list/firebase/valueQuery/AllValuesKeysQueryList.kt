@@ -15,7 +15,7 @@ class AllValuesKeysQueryList<T : LiveObject>(
     maxEmptyPages
 ) {
     override fun startQuery() {
-        loadInitialPage()
+        refresh()
     }
 
     override fun loadPage(position: Int) {

@@ -22,9 +22,9 @@ abstract class BaseQueryValuePagingList<T>(
     private var forwardEmptyCount = 0
     private var backwardEmptyCount = 0
 
-    private val queries = LinkedList<Query>()
+    private val queries = LinkedList<Query?>()
     private val queryCounts = mutableMapOf<Query, Int>()
-    private val queryListeners = mutableListOf<QueryListener>()
+    private val queryListeners = mutableListOf<QueryListener?>()
 
     private val lazyUpdater = lazy { SnapshotListDiffer(this@BaseQueryValuePagingList, this::createItem) }
     private val updater
@@ -58,7 +58,7 @@ abstract class BaseQueryValuePagingList<T>(
     // Shift applied to page positions once backward pages have been attached
     private var backwardOffset = 0
     private fun toInternalPosition(position: Int): Int {
-        return if (isTwoWayPagingEnabled) {
+        return if (twoWayPagingEnabled) {
             when  {
                 position < 0 -> resolveBackwardPosition(position).also { backwardOffset++ }
                 else -> position + backwardOffset

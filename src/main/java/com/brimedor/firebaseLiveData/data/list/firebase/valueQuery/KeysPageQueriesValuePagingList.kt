@@ -10,7 +10,7 @@ open class KeysPageQueriesValuePagingList<T: LiveObject,
     private lateinit var lazyPageQueryCreator: Lazy<BoundedPageQuery<ConstraintType>>
 
     override fun startQuery() {
-        loadInitialPage()
+        refresh()
     }
 
     override fun loadPage(position: Int) {

@@ -18,13 +18,13 @@ abstract class KeysQueryValuePagingList<T : LiveObject>(
     maxEmptyPages
 ), ListQueryBinder<T> {
     private var keyBasedItemCreator: ((String)->T)? = null
-    override fun createItem(snapshot: DataSnapshot): T {
+    override fun createItem(snapshot: DataSnapshot): T? {
         return snapshot.key?.let { keyBasedItemCreator?.invoke(it) } ?: super.createItem(snapshot)
     }
 
     override fun attachListener(idsQuery: Query, keyBasedLiveObjectItemCreator: (String) -> T) {
-        super.setQuery(idsQuery)
+        query = idsQuery
         keyBasedItemCreator = keyBasedLiveObjectItemCreator
-        if (isSubscribed) startQuery()
+        if (subscribed) startQuery()
     }
 }

@@ -21,7 +21,7 @@ class PageConstraintsValuePagingList<T, ConstraintType: Comparable<ConstraintTyp
     private val lazyPageQueryCreator = lazy { BoundedPageQuery(query!!, pageQueryConstraintsLoader, maxPageConstraint) }
 
     override fun startQuery() {
-        loadInitialPage()
+        refresh()
     }
 
     override fun loadPage(position: Int) {
