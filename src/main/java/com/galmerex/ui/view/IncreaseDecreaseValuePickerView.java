@@ -35,7 +35,8 @@ import com.galmerex.util.NumberFormatHelper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import net.b.a.a.d;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 public class IncreaseDecreaseValuePickerView extends LinearLayout {
 
@@ -55,7 +56,7 @@ public class IncreaseDecreaseValuePickerView extends LinearLayout {
 
     private OnValueChangeListener valueChangeListener;
 
-    private d keyboardListenerHandle;
+    private Unregistrar keyboardListenerHandle;
 
     private static final ValueType DEFAULT_VALUE_TYPE = ValueType.INTEGER;
 
@@ -130,7 +131,7 @@ public class IncreaseDecreaseValuePickerView extends LinearLayout {
         Context context = getContext();
 
         if (context != null && context instanceof Activity) {
-            keyboardListenerHandle = net.b.a.a.a_2.a((Activity) getContext(),
+            keyboardListenerHandle = KeyboardVisibilityEvent.registerEventListener((Activity) getContext(),
                     this::onKeyboardVisibilityChanged);
         }
     }
@@ -406,7 +407,7 @@ public class IncreaseDecreaseValuePickerView extends LinearLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (keyboardListenerHandle != null) {
-            keyboardListenerHandle.a();
+            keyboardListenerHandle.unregister();
         }
     }
 

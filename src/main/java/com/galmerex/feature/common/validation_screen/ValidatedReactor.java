@@ -6,13 +6,13 @@ import android.widget.EditText;
 import com.galmerex.architecture.BaseViewModel;
 import com.galmerex.architecture.view.ActivityPresenter;
 
-import net.b.a.a.a_2;
-import net.b.a.a.d;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 public abstract class ValidatedReactor<Event extends BaseViewModel.EventContract>
         extends ActivityPresenter<Event> {
 
-    private d keyboardWatcher;
+    private Unregistrar keyboardWatcher;
 
 
     protected abstract void readExtras();
@@ -20,7 +20,7 @@ public abstract class ValidatedReactor<Event extends BaseViewModel.EventContract
     @Override
     public void onResume() {
         super.onResume();
-        keyboardWatcher = a_2.a(activity, this::onKeyboardVisibilityChanged);
+        keyboardWatcher = KeyboardVisibilityEvent.registerEventListener(activity, this::onKeyboardVisibilityChanged);
     }
 
     private void onKeyboardVisibilityChanged(boolean open) {
@@ -38,7 +38,7 @@ public abstract class ValidatedReactor<Event extends BaseViewModel.EventContract
 
     @Override
     public void onPause() {
-        keyboardWatcher.a();
+        keyboardWatcher.unregister();
         super.onPause();
     }
 

@@ -66,7 +66,7 @@ public class DetailedStockView extends LinearLayout {
 
     @OnClick
     void onExpandClick() {
-        detailsEL.c();
+        detailsEL.toggle();
         updateExpandButton();
     }
 

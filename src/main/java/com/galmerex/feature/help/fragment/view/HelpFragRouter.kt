@@ -43,9 +43,9 @@ class HelpFragRouter(override val flow: HelpFragViewModel.Flow, private val reac
         val intent = Intent(Intent.ACTION_VIEW, data)
         if (act!!.canHandleIntent(intent)) {
             CustomTabsIntent.Builder()
-                .a()
-                .a(act.getColorCompat(R.color.secondary_dark))
-                .a(true)
+                .addDefaultShareMenuItem()
+                .setToolbarColor(act.getColorCompat(R.color.secondary_dark))
+                .setShowTitle(true)
                 .build()
                 .launchUrl(act, data)
         } else InfoDialog.newInstance(R.string.desc_dialog_missing_browser)

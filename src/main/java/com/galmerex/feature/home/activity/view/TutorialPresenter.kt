@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager
 import android.support.v7.app.AppCompatActivity
 import android.view.View
 import app.view.ViewProvider
-import com.b.a.a.a_2
+import com.github.florent37.tutoshowcase.TutoShowcase
 import com.galmerex.R.id.overviewBackground
 import com.galmerex.R.id.walletTutorialOverlayBackground
 import com.galmerex.feature.home.activity.HomeActViewModel
@@ -22,7 +22,7 @@ class TutorialPresenter(private val tutorialEvents: HomeActViewModel.TabState) :
     private lateinit var activity: AppCompatActivity
     private lateinit var fragmentManager: FragmentManager
 
-    private var tutorialOverlay: a_2? = null
+    private var tutorialOverlay: TutoShowcase? = null
     private var animationDuration: Long = 0
     private var viewCache: HashMap<Int, View>? = null
 
@@ -119,22 +119,22 @@ class TutorialPresenter(private val tutorialEvents: HomeActViewModel.TabState) :
     private fun showTutorialOverlay(@LayoutRes layoutRes: Int, onNext: () -> Unit = {
         dismissOverlay(tutorialOverlay)
     }) {
-        tutorialOverlay = a_2.a(activity as Activity)
+        tutorialOverlay = TutoShowcase.from(activity as Activity)
         tutorialOverlay!!
-                .a(activity.getColorCompat(R.color.transparent))
-                .b(layoutRes)
-                .a(R.id.skipBtn, View.OnClickListener {
+                .setBackgroundColor(activity.getColorCompat(R.color.transparent))
+                .setContentView(layoutRes)
+                .onClickContentView(R.id.skipBtn, View.OnClickListener {
                     fadeOutOverlay(tutorialOverlay)
                 })
-                .a(R.id.nextBtn, View.OnClickListener {
+                .onClickContentView(R.id.nextBtn, View.OnClickListener {
                     onNext.invoke()
                 })
-                .b()
+                .show()
     }
 
-    private fun fadeOutOverlay(overlay: a_2?) {
+    private fun fadeOutOverlay(overlay: TutoShowcase?) {
         tutorialEvents.markGuestMode()
-        overlay?.a()
+        overlay?.dismiss()
         findViewCached(overviewBackground)!!.animate()
                 .alpha(0f)
                 .setDuration(animationDuration)
@@ -144,8 +144,8 @@ class TutorialPresenter(private val tutorialEvents: HomeActViewModel.TabState) :
                 .start()
     }
 
-    private fun dismissOverlay(overlay: a_2?) {
-        overlay?.a()
+    private fun dismissOverlay(overlay: TutoShowcase?) {
+        overlay?.dismiss()
         tutorialEvents.advanceTab()
     }
 
