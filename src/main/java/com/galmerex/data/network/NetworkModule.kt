@@ -24,6 +24,10 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
+// The game server's base URL: the system property galmerex.api.url (the start command and tests point it at the
+// in-process stand-in), by default the production host.
+private fun apiUrl(): String = System.getProperty("galmerex.api.url", "https://api.app.example")
+
 @Module
 class NetworkModule {
 
@@ -81,7 +85,7 @@ class NetworkModule {
             .client(httpClient)
             .addCallAdapterFactory(ErrorHandlingCallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create())
-            .baseUrl("https://api.app.example")
+            .baseUrl(apiUrl())
             .build()
             .create(UserApiService::class.java)
     }
@@ -93,7 +97,7 @@ class NetworkModule {
             .client(httpClient)
             .addCallAdapterFactory(ErrorHandlingCallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create())
-            .baseUrl("https://api.app.example")
+            .baseUrl(apiUrl())
             .build()
             .create(AuthApiService::class.java)
     }
