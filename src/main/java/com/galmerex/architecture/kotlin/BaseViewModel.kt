@@ -32,14 +32,14 @@ open class BaseViewModel(protected open val repository: BaseViewModel2) : ViewMo
 
         private val permanentMessageDelegate =
                 lazy {
-                    isNetworkConnected.map { isConnected ->
+                    isNetworkConnected.map<Boolean, SnackbarMessage?> { isConnected ->
                         isConnected?.let {
                             if (!it) noNetworkMessage else null
                         }
                     }
                 }
 
-        val permanentMessage: LiveData<SnackbarMessage>
+        val permanentMessage: LiveData<SnackbarMessage?>
             get() = permanentMessageDelegate.value
 
         open val message = MutableLiveData<String>()

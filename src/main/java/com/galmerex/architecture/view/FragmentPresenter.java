@@ -1,6 +1,7 @@
 package com.galmerex.architecture.view;
 
 import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LiveData;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -54,8 +55,10 @@ public abstract class FragmentPresenter<Accessor extends BaseViewModel.Channels>
     }
 
     protected void observeAccessor() {
-        accessor.getResults().observe(lifecycleOwner, this::showMessage);
-        accessor.getErrors().observe(lifecycleOwner, this::showMessage);
+        LiveData<SnackbarMessage> results = accessor.getResults();
+        LiveData<SnackbarMessage> errors = accessor.getErrors();
+        results.observe(lifecycleOwner, this::showMessage);
+        errors.observe(lifecycleOwner, this::showMessage);
     }
 
     private void showMessage(SnackbarMessage message) {

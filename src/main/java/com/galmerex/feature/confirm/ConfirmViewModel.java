@@ -3,7 +3,7 @@ package com.galmerex.feature.confirm;
 import com.galmerex.architecture.BaseViewModel;
 import com.galmerex.feature.common.info_screen.two_buttons.TwoButtonsInfoViewModel;
 
-public class ConfirmViewModel extends TwoButtonsInfoViewModel<ConfirmTwoButtonsActions, ConfirmBaseActions, ConfirmTwoButtonsInfo> {
+public class ConfirmViewModel extends TwoButtonsInfoViewModel<ConfirmViewModel.ConfirmTwoButtonsActions, ConfirmViewModel.ConfirmBaseActions, ConfirmViewModel.ConfirmTwoButtonsInfo> {
     @Override
     protected BaseViewModel.EventContract createEvents() {
         return newEvents();

@@ -38,7 +38,7 @@ public abstract class PostingScreenView<Accessor extends PostingScreenViewModel.
     @Override
     protected void observeAccessor() {
         super.observeAccessor();
-        accessor.getInProgress().observe(lifecycleOwner, this::onProgressChanged);
+        accessor.getInProgress().observe(lifecycleOwner, inProgress -> onProgressChanged((Boolean) inProgress));
     }
 
 

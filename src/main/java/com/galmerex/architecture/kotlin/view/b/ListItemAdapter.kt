@@ -8,7 +8,7 @@ import com.galmerex.architecture.kotlin.view.listed.ListViewModel
 abstract class ListItemAdapter<T: LiveObject, ItemEvents : ListViewModel.ItemEvents, VH : ListItemAdapter.BaseListViewHolder<T, out ItemEvents>>(
     protected open val itemEvents: ItemEvents
 ) : LiveObjectListAdapter<T, VH>() {
-    abstract class BaseListViewHolder<T, ItemEvents : ListViewModel.ItemEvents> (
+    abstract class BaseListViewHolder<T : Any, ItemEvents : ListViewModel.ItemEvents> (
         itemView: View,
         protected open val itemEvents: ItemEvents
     ) : LiveObjectListAdapter.LiveObjectViewHolder<T>(itemView)

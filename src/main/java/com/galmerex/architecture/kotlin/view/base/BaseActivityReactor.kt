@@ -17,7 +17,7 @@ open class BaseActivityReactor<out Events : BaseViewModel.Navigation>(private va
     protected open val screenContainer: ViewGroup? by lazy { activity.findViewById<ViewGroup>(R.id.coordinatorContainer) }
 
     fun attachToActivity(activity: AppCompatActivity) {
-        bindContainerView(activity.findViewById(android.R.id.content))
+        bindContainerView(activity.findViewById(android.R.id.content)!!)
         this.activity = activity
         handleExtrasIfPresent(activity.intent.extras)
         onViewReady()

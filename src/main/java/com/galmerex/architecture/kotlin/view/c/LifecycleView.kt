@@ -71,13 +71,15 @@ abstract class LifecycleView<out Accessor: BaseViewModel.Notifications>(
                 Toast.LENGTH_LONG
             ).show()
             is SnackbarMessage.WithString -> Toast.makeText(context, message.message, Toast.LENGTH_LONG).show()
+            null -> Unit
         }
     }
 
     private fun showPermanentMessage(message: SnackbarMessage?) {
         when (message) {
-            is SnackbarMessage.WithString -> permanentMessageBar?.setMessage(message.message)
+            is SnackbarMessage.WithString -> permanentMessageBar?.setMessage(message.message.orEmpty())
             is SnackbarMessage.WithResId -> permanentMessageBar?.setMessage(message.messageResId)
+            null -> Unit
         }
     }
 

@@ -32,7 +32,7 @@ abstract class BaseFragment<VM : BaseViewModel> : DaggerFragment() {
 
     protected open fun onViewBound(view: View) = Unit
 
-    @LayoutRes
+    @get:LayoutRes
     protected abstract val layoutResId: Int
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

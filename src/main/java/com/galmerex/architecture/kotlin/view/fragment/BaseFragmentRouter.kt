@@ -27,7 +27,7 @@ open class BaseFragmentRouter<out Flow : BaseViewModel.EventDispatcher>(protecte
     override fun onDetach() {
         super.onDetach()
         // Every event from the flow sends the user to the login screen
-        flow.voidEvent.observe(lifecycleOwner, Observer<Void?> {
+        flow.voidEvent.observe(lifecycleOwner, Observer<Void> {
             with(context) {
                 startActivityNewTask(Intent(this, LoginActivity::class.java))
             }

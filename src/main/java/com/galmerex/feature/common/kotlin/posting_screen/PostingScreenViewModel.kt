@@ -59,9 +59,9 @@ abstract class PostingScreenViewModel(repository: BaseViewModel2) : BaseViewMode
 
         private val errorCodeHandlers = SparseArray<() -> Unit>()
 
-        private val domainHandlers = HashMap<Domain, () -> Unit>()
+        private val domainHandlers = HashMap<Domain?, () -> Unit>()
 
-        private val reasonHandlers = HashMap<Reason, () -> Unit>()
+        private val reasonHandlers = HashMap<Reason?, () -> Unit>()
 
         private var enabled = true
 
@@ -150,11 +150,11 @@ abstract class PostingScreenViewModel(repository: BaseViewModel2) : BaseViewMode
             return domainHandlerInvoked || reasonHandlerInvoked || handlerInvoked
         }
 
-        private fun invokeDomainHandler(domain: Domain): Boolean {
+        private fun invokeDomainHandler(domain: Domain?): Boolean {
             return invokeHandler(domainHandlers[domain])
         }
 
-        private fun invokeReasonHandler(reason: Reason): Boolean {
+        private fun invokeReasonHandler(reason: Reason?): Boolean {
             return invokeHandler(reasonHandlers[reason])
         }
 

@@ -20,7 +20,7 @@ public abstract class PasswordValidatedViewModel<
     private final MutableIntLiveData unsupportedCharsRule = new MutableIntLiveData();
     private final MutableIntLiveData minConstraintsRule = new MutableIntLiveData();
     private final TwoSourceLiveData<Integer, Integer, Integer> errorLiveData =
-            new TwoSourceLiveData<>(unsupportedCharsRule, minConstraintsRule,
+            new TwoSourceLiveData<Integer, Integer, Integer>(unsupportedCharsRule, minConstraintsRule,
                     PasswordValidatedViewModel::firstNonNull);
 
     private Boolean unsupportedCharsValid;

@@ -12,8 +12,8 @@ import com.galmerex.uk.R
  */
 abstract class PasswordScreen<out Events : PasswordValidatedViewModel.PasswordEvents>(events: Events) : KeyboardAwareFragment<Events>(events) {
 
-    protected val passwordTIL by lazy { containerView.findViewById<TextInputLayout>(R.id.passwordTIL) }
-    protected val passwordTIET by lazy { containerView.findViewById<TextInputEditText>(R.id.passwordTIET) }
+    protected val passwordTIL by lazy { containerView.findViewById<TextInputLayout>(R.id.passwordTIL)!! }
+    protected val passwordTIET by lazy { containerView.findViewById<TextInputEditText>(R.id.passwordTIET)!! }
 
     override fun onViewReady() {
         super.onViewReady()

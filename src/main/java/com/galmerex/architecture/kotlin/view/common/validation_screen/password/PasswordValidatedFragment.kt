@@ -26,5 +26,5 @@ abstract class PasswordValidatedFragment<out Accessor : PasswordValidatedViewMod
         inputFields.add(passwordTIL)
     }
 
-    protected val passwordTIL: TextInputLayout by lazy { containerView.findViewById<TextInputLayout>(R.id.passwordTIL) }
+    protected val passwordTIL: TextInputLayout by lazy { containerView.findViewById<TextInputLayout>(R.id.passwordTIL)!! }
 }

@@ -11,11 +11,11 @@ abstract class SetPasswordInputScreen<Events : SetPasswordValidatedViewModel.Set
     events: Events
 ) : KeyboardAwareFragment<Events>(events) {
 
-    protected val passwordTIL by lazy { containerView.findViewById<TextInputLayout>(R.id.passwordTIL) }
-    protected val passwordTIET by lazy { containerView.findViewById<TextInputEditText>(R.id.passwordTIET) }
+    protected val passwordTIL by lazy { containerView.findViewById<TextInputLayout>(R.id.passwordTIL)!! }
+    protected val passwordTIET by lazy { containerView.findViewById<TextInputEditText>(R.id.passwordTIET)!! }
 
-    protected val repeatPasswordTIL by lazy { containerView.findViewById<TextInputLayout>(R.id.repeatPasswordTIL) }
-    protected val repeatPasswordTIET by lazy { containerView.findViewById<TextInputEditText>(R.id.repeatPasswordTIET) }
+    protected val repeatPasswordTIL by lazy { containerView.findViewById<TextInputLayout>(R.id.repeatPasswordTIL)!! }
+    protected val repeatPasswordTIET by lazy { containerView.findViewById<TextInputEditText>(R.id.repeatPasswordTIET)!! }
 
     override fun onViewReady() {
         super.onViewReady()

@@ -13,11 +13,11 @@ abstract class SetPasswordValidationScreen <Accessor : SetPasswordValidatedViewM
     accessor: Accessor
 ) : PasswordValidatedFragment<Accessor>(accessor) {
 
-    val repeatPasswordTIL by lazy { containerView.findViewById<TextInputLayout>(R.id.repeatPasswordTIL) }
-    val charactersValidationTV by lazy { containerView.findViewById<TextView>(R.id.charactersValidationTV) }
-    val numberValidationTV by lazy { containerView.findViewById<TextView>(R.id.numberValidationTV) }
-    val upperCaseValidationTV by lazy { containerView.findViewById<TextView>(R.id.upperCaseValidationTV) }
-    val lowerCaseValidationTV by lazy { containerView.findViewById<TextView>(R.id.lowerCaseValidationTV) }
+    val repeatPasswordTIL by lazy { containerView.findViewById<TextInputLayout>(R.id.repeatPasswordTIL)!! }
+    val charactersValidationTV by lazy { containerView.findViewById<TextView>(R.id.charactersValidationTV)!! }
+    val numberValidationTV by lazy { containerView.findViewById<TextView>(R.id.numberValidationTV)!! }
+    val upperCaseValidationTV by lazy { containerView.findViewById<TextView>(R.id.upperCaseValidationTV)!! }
+    val lowerCaseValidationTV by lazy { containerView.findViewById<TextView>(R.id.lowerCaseValidationTV)!! }
 
     val validColor by lazy { context.getColorCompat(R.color.valid) }
     val errorColor by lazy { context.getColorCompat(R.color.error) }
