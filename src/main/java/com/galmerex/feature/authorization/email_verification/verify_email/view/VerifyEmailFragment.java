@@ -20,7 +20,7 @@ public class VerifyEmailFragment extends InfoFragment<VerifyEmailViewModel, Veri
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int readArguments() {
         return R.layout.two_action_buttons_layout;
     }
 

@@ -54,7 +54,7 @@ public class ForgotPasswordConfirmFragment extends InfoFragment<ForgotPasswordCo
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int readArguments() {
         return R.layout.two_action_buttons_layout;
     }
 }
