@@ -13,7 +13,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
-import com.galmerex.ViewIds
+import com.galmerex.uk.R.id as ViewIds
 import com.galmerex.architecture.kotlin.view.base.ToolbarController
 import com.galmerex.data.model.user_data.User
 import com.galmerex.feature.home.activity.HomeActViewModel

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Button
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
-import com.galmerex.ViewIds
+import com.galmerex.uk.R.id as ViewIds
 import com.galmerex.architecture.kotlin.view.base.ScreenController
 import com.galmerex.feature.home.activity.HomeActViewModel
 import com.galmerex.ui.view.GalmeRexBottomNavigation

@@ -8,8 +8,8 @@ import android.support.v7.app.AppCompatActivity
 import android.view.View
 import app.view.ViewProvider
 import com.b.a.a.a_2
-import com.galmerex.R.id.overviewBackground
-import com.galmerex.R.id.walletTutorialOverlayBackground
+import com.galmerex.uk.R.id.overviewBackground
+import com.galmerex.uk.R.id.walletTutorialOverlayBackground
 import com.galmerex.feature.home.activity.HomeActViewModel
 import com.galmerex.feature.home.activity.HomeActViewModel.HomeTab
 import com.galmerex.ui.dialog.InfoDialog

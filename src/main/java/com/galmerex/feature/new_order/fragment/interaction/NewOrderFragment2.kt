@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.TextView
 import com.brimedor.livedata.observeOnce
-import com.galmerex.R.id as ViewIds
+import com.galmerex.uk.R.id as ViewIds
 import com.galmerex.data.model.trading.Order
 import com.galmerex.feature.common.kotlin.posting_screen.PostingScreenFragment
 import com.galmerex.feature.new_order.fragment.NewOrderViewModel

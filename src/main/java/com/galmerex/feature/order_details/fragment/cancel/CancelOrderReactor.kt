@@ -1,6 +1,6 @@
 package com.galmerex.feature.order_details.fragment.cancel
 
-import com.galmerex.R
+import com.galmerex.uk.R
 import com.galmerex.architecture.kotlin.view.fragment.BaseFragmentReactor
 import com.galmerex.feature.order_details.fragment.OrderDetailsFragViewModel
 import com.galmerex.ui.view.ProgressButton

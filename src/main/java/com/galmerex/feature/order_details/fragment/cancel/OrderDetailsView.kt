@@ -4,7 +4,7 @@ import android.arch.lifecycle.Observer
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.galmerex.R
+import com.galmerex.uk.R
 import com.galmerex.feature.common.kotlin.posting_screen.PostingScreenFragment
 import com.galmerex.feature.order_details.activity.view.OrderDetailsActivity
 import com.galmerex.feature.order_details.fragment.OrderDetailsFragViewModel

@@ -4,7 +4,7 @@ import android.arch.lifecycle.Observer
 import android.graphics.Color
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.galmerex.R
+import com.galmerex.uk.R
 import com.galmerex.architecture.kotlin.view.fragment.BaseFragmentDecorator
 import com.galmerex.feature.common.web_view.fragment.WebViewFragViewModel
 

@@ -13,7 +13,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.brimedor.firebaseLiveData.data.list.BindableList
 import com.galmerex.uk.R
-import com.galmerex.ViewIds
+import com.galmerex.uk.R as ViewIds
 import com.galmerex.architecture.kotlin.view.b.ListItemAdapter
 import com.galmerex.data.model.football.match_details.MatchOverview
 import com.galmerex.data.model.football.match_details.MatchStatus

@@ -1,6 +1,6 @@
 package com.galmerex.feature.match_details.fragment.match_stats.view
 
-import com.galmerex.R
+import com.galmerex.uk.R
 import com.galmerex.architecture.kotlin.view.fragment.BaseFragmentDecorator
 import com.galmerex.data.model.football.match_details.Statistics
 import com.galmerex.feature.match_details.fragment.match_stats.MatchStatsFragViewModel

@@ -9,7 +9,6 @@ import butterknife.BindColor
 import butterknife.ButterKnife
 
 import com.brimedor.firebaseLiveData.adapter.BindableListAdapter
-import com.galmerex.ViewIds
 import com.galmerex.data.model.Notification
 import com.galmerex.uk.R
 import com.galmerex.util.formatDateTime
@@ -44,10 +43,10 @@ class NotificationsAdapter: BindableListAdapter() {
 
         override fun setItem(item: Notification) {
             super.setItem(item)
-            containerView.findViewById<TextView>(ViewIds.Id.titleTV).text = item.title
-            containerView.findViewById<TextView>(ViewIds.Id.titleTV).setTextColor(colorFor(item.shown))
-            containerView.findViewById<TextView>(ViewIds.Id.descriptionTV).text = item.description
-            containerView.findViewById<TextView>(ViewIds.Id.updatedAtTV).text = formatDateTime(item.updatedAt, "dd.MM.yyyy HH:mm")
+            containerView.findViewById<TextView>(R.id.titleTV).text = item.title
+            containerView.findViewById<TextView>(R.id.titleTV).setTextColor(colorFor(item.shown))
+            containerView.findViewById<TextView>(R.id.descriptionTV).text = item.description
+            containerView.findViewById<TextView>(R.id.updatedAtTV).text = formatDateTime(item.updatedAt, "dd.MM.yyyy HH:mm")
             itemView.setBackgroundResource(backgroundFor(item.shown))
         }
 
@@ -62,10 +61,10 @@ class NotificationsAdapter: BindableListAdapter() {
         }
 
         override fun clearItem() {
-            containerView.findViewById<TextView>(ViewIds.Id.titleTV).text = ""
-            containerView.findViewById<TextView>(ViewIds.Id.titleTV).setTextColor(shownTextColor)
-            containerView.findViewById<TextView>(ViewIds.Id.descriptionTV).text = ""
-            containerView.findViewById<TextView>(ViewIds.Id.updatedAtTV).text = ""
+            containerView.findViewById<TextView>(R.id.titleTV).text = ""
+            containerView.findViewById<TextView>(R.id.titleTV).setTextColor(shownTextColor)
+            containerView.findViewById<TextView>(R.id.descriptionTV).text = ""
+            containerView.findViewById<TextView>(R.id.updatedAtTV).text = ""
             itemView.setBackgroundResource(R.color.background_light)
         }
     }

@@ -25,7 +25,7 @@ class SBPointsFragView(
             Observer { name ->
                 val congratulationsName =
                     context.getString(R.string.format_congratulations_name, name)
-                view!!.findViewById<TextView>(com.galmerex.R.id.congratulationsNameTV).apply {
+                view!!.findViewById<TextView>(R.id.congratulationsNameTV).apply {
                     text = congratulationsName
                 }
             })
@@ -33,10 +33,10 @@ class SBPointsFragView(
         accessor.sbPoints.observe(lifecycleOwner,
             Observer { points ->
                 val formattedSbPoints = NumberFormatHelper.formatInt(points ?: 0)
-                view!!.findViewById<TextView>(com.galmerex.R.id.descriptionTV).apply {
+                view!!.findViewById<TextView>(R.id.descriptionTV).apply {
                     text = buildDescription(formattedSbPoints)
                 }
-                view!!.findViewById<TextView>(com.galmerex.R.id.sbPointsTV).apply { text = formattedSbPoints }
+                view!!.findViewById<TextView>(R.id.sbPointsTV).apply { text = formattedSbPoints }
             })
     }
 

@@ -3,7 +3,7 @@ package com.galmerex.feature.home.fragment.table.group.view
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import com.galmerex.AppResources.ViewIds
+import com.galmerex.uk.R.id as ViewIds
 import com.galmerex.architecture.kotlin.BaseViewModel
 import com.galmerex.architecture.kotlin.view.listed.ListViewModel
 import com.galmerex.architecture.kotlin.view.listed.ListedView

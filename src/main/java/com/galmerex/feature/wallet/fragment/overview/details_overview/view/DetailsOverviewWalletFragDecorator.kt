@@ -1,7 +1,7 @@
 package com.galmerex.feature.wallet.fragment.overview.details_overview.view
 
 import android.arch.lifecycle.Observer
-import com.galmerex.ViewIds
+import com.galmerex.uk.R.id as ViewIds
 import com.galmerex.architecture.kotlin.view.fragment.BaseFragmentDecorator
 import com.galmerex.feature.wallet.fragment.overview.details_overview.DetailsOverviewWalletFragViewModel
 import com.galmerex.ui.view.trading.PriceView

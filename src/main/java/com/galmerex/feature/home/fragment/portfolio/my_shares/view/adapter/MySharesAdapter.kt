@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import com.galmerex.R
+import com.galmerex.uk.R
 import com.galmerex.architecture.kotlin.view.b.ListItemAdapter
 import com.galmerex.data.model.football.Team
 import com.galmerex.data.model.portfolio.MyShareItemLiveWrapper
