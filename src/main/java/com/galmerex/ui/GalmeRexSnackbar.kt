@@ -43,13 +43,13 @@ class GalmeRexSnackbar private constructor(
   var errorColor: Int = 0
 
   private fun bindMessage(message: SnackbarMessage) {
-    applyTypeColor(message.type)
-    bindMessageType(message.type)
+    applyTypeColor(message.type!!)
+    bindMessageType(message.type!!)
     bindMessageText(message)
   }
 
   private fun bindMessageType(type: Type) {
-    messageTypeTV.setText(type.labelResId)
+    messageTypeTV.setText(type.displayableName)
   }
 
   private fun bindMessageText(message: SnackbarMessage) {
@@ -97,7 +97,7 @@ class GalmeRexSnackbar private constructor(
     private fun durationForMessage(parent: ViewGroup, message: SnackbarMessage): Int {
       return when(message) {
         is SnackbarMessage.WithResId -> durationForResource(parent.context, message.messageResId)
-        is SnackbarMessage.WithString -> durationForText(message.message)
+        is SnackbarMessage.WithString -> durationForText(message.message.orEmpty())
       }
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.galmerex.uk.R;
 
-public class DividerItemDecoration extends RecyclerView.e {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private Drawable divider;
     private int spacing = 0;
@@ -24,16 +24,16 @@ public class DividerItemDecoration extends RecyclerView.e {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.q state) {
-        super.a(outRect, view, parent, state);
-        final int position = parent.f(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        final int position = parent.getChildAdapterPosition(view);
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
 
         if (position == 0) {  // First item
             outRect.set(margin, 0, margin, spacing);
-        } else if (position == state.e() - 1) {  // Last item
+        } else if (position == state.getItemCount() - 1) {  // Last item
             outRect.set(margin, spacing, margin, 0);
         } else {
             outRect.set(margin, spacing, margin, spacing);
@@ -42,7 +42,7 @@ public class DividerItemDecoration extends RecyclerView.e {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.q state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 
         final int dividerLeft = parent.getPaddingLeft() + margin;
         final int dividerRight = parent.getWidth() - parent.getPaddingRight() - margin;
@@ -52,7 +52,7 @@ public class DividerItemDecoration extends RecyclerView.e {
         for (int i = 0; i <= childCount - 2; i++) {
 
             final View child = parent.getChildAt(i);
-            final RecyclerView.g params = (RecyclerView.g) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             final int dividerTop = child.getBottom() + params.bottomMargin + spacing;
             final int dividerBottom = dividerTop + divider.getIntrinsicHeight();

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewStub;
 
-import com.galmerex.ViewIds;
+import com.galmerex.uk.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -40,7 +40,7 @@ public class ExpandableStubLayout extends ExpandableLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         contentLayoutRes = context.getTheme().obtainStyledAttributes(
-                attrs, ViewIds.StyleableAttrs.ExpandableStubLayout, 0, 0).getResourceId(0, 0);
+                attrs, R.styleable.ExpandableStubLayout, 0, 0).getResourceId(0, 0);
     }
 
     private void onStubInflated(ViewStub stub, View inflated) {

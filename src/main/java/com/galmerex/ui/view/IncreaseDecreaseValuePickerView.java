@@ -27,7 +27,6 @@ import butterknife.OnLongClick;
 import butterknife.OnTextChanged;
 import butterknife.OnTouch;
 
-import com.galmerex.ViewIds;
 import com.galmerex.ui.util.KeyboardUtils;
 import com.galmerex.ui.util.LocaleProvider;
 import com.galmerex.uk.R;
@@ -87,7 +86,7 @@ public class IncreaseDecreaseValuePickerView extends LinearLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(
-                attrs, ViewIds.StyleableAttrs.IncreaseDecreaseValuePickerView);
+                attrs, R.styleable.IncreaseDecreaseValuePickerView);
 
         this.minValue = typedArray.getFloat(1, 0F);
 

@@ -13,7 +13,6 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.galmerex.ViewIds;
 import com.galmerex.uk.R;
 
 public class ProgressButton extends FrameLayout {
@@ -46,7 +45,7 @@ public class ProgressButton extends FrameLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray ta = context.getTheme().obtainStyledAttributes(
-                attrs, ViewIds.StyleableAttrs.ProgressButton, 0, 0);
+                attrs, R.styleable.ProgressButton, 0, 0);
 
         buttonText = ta.getString(1);
         boolean enabled = ta.getBoolean(0, false);

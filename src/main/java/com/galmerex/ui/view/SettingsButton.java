@@ -15,7 +15,6 @@ import butterknife.BindDrawable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.galmerex.ViewIds;
 import com.galmerex.uk.R;
 
 public class SettingsButton extends LinearLayout {
@@ -58,7 +57,7 @@ public class SettingsButton extends LinearLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray ta = context.getTheme().obtainStyledAttributes(
-                attrs, ViewIds.StyleableAttrs.SettingsButton, 0, 0);
+                attrs, R.styleable.SettingsButton, 0, 0);
         try {
             titleTV.setText(ta.getString(1));
             iconIV.setImageDrawable(ta.getDrawable(0));

@@ -5,7 +5,6 @@ import android.graphics.PorterDuff
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
-import com.galmerex.ViewIds
 import com.galmerex.uk.R
 import com.galmerex.ui.text.getColorCompat
 import com.galmerex.ui.text.inflater
@@ -30,7 +29,7 @@ class TodayMatchesButton @JvmOverloads constructor(
     }
 
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
-        val typedArray = context.obtainStyledAttributes(attrs, ViewIds.styleable.TodayMatchesButton)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TodayMatchesButton)
         val positionIdx = typedArray.getInt(0, Position.UP.ordinal)
         position = Position.values()[positionIdx]
         typedArray.recycle()

@@ -34,7 +34,7 @@ class InviteFriendsView @JvmOverloads constructor(
             val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val label = context.getString(R.string.label_invite_link)
             val clipData = ClipData.newPlainText(label, inviteLinkTV.text)
-            clipboardManager.primaryClip = clipData
+            clipboardManager.setPrimaryClip(clipData)
             Toast.makeText(context, R.string.toast_referral_link_copied_to_clipboard, Toast.LENGTH_SHORT).show()
         }
     }

@@ -16,7 +16,6 @@ import butterknife.BindDrawable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.galmerex.ViewIds;
 import com.galmerex.data.model.football.Score;
 import com.galmerex.data.model.football.Team;
 import com.galmerex.data.model.football.match_details.MatchOverview;
@@ -31,25 +30,25 @@ import org.joda.time.DateTime;
 
 public class MatchOverviewView extends android.support.constraint.ConstraintLayout {
 
-    @BindView ImageView liveIV;
-    @BindView ImageView expandIV;
-    @BindView ImageView homeTeamLogoIV;
-    @BindView ImageView awayTeamLogoIV;
-    @BindView TextView homeTeamAbrTV;
-    @BindView TextView awayTeamAbrTV;
-    @BindView TextView timeResultTV;
-    @BindView ValueChangeView homeTeamVCV;
-    @BindView ValueChangeView awayTeamVCV;
-    @BindView MatchTimeView dateMatchTimeMTV;
+    @BindView(R.id.liveIV) ImageView liveIV;
+    @BindView(R.id.expandIV) ImageView expandIV;
+    @BindView(R.id.homeTeamLogoIV) ImageView homeTeamLogoIV;
+    @BindView(R.id.awayTeamLogoIV) ImageView awayTeamLogoIV;
+    @BindView(R.id.homeTeamAbrTV) TextView homeTeamAbrTV;
+    @BindView(R.id.awayTeamAbrTV) TextView awayTeamAbrTV;
+    @BindView(R.id.timeResultTV) TextView timeResultTV;
+    @BindView(R.id.homeTeamVCV) ValueChangeView homeTeamVCV;
+    @BindView(R.id.awayTeamVCV) ValueChangeView awayTeamVCV;
+    @BindView(R.id.dateMatchTimeMTV) MatchTimeView dateMatchTimeMTV;
 
-    @BindColor int timeTextColor;
-    @BindColor int resultsTextColor;
-    @BindDimen int verticalPadding;
-    @BindDimen float timeTextSize;
-    @BindDimen float resultTextSize;
-    @BindDrawable Drawable timeResultsFutureBackground;
-    @BindDrawable Drawable timeResultsLiveBackground;
-    @BindDrawable Drawable timeResultsPastBackground;
+    @BindColor(R.color.time_result_time_text) int timeTextColor;
+    @BindColor(R.color.time_result_result_text) int resultsTextColor;
+    @BindDimen(R.dimen.section_inner_vertical_padding) int verticalPadding;
+    @BindDimen(R.dimen.time_result_time_text_size) float timeTextSize;
+    @BindDimen(R.dimen.time_result_result_text_size) float resultTextSize;
+    @BindDrawable(R.drawable.match_time_result_future_background) Drawable timeResultsFutureBackground;
+    @BindDrawable(R.drawable.match_time_result_live_background) Drawable timeResultsLiveBackground;
+    @BindDrawable(R.drawable.match_time_result_past_background) Drawable timeResultsPastBackground;
 
     private MatchStatus matchStatus;
     private boolean expandable;
@@ -79,7 +78,7 @@ public class MatchOverviewView extends android.support.constraint.ConstraintLayo
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ViewIds.StyleableAttrs.MatchOverviewView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MatchOverviewView);
         expandable = typedArray.getBoolean(0, true);
         typedArray.recycle();
     }

@@ -18,9 +18,9 @@ import com.galmerex.util.TimeFormatter;
 
 public class MatchTimeView extends AppCompatTextView {
 
-    @BindDimen int textSize;
-    @BindDimen int verticalPadding;
-    @BindDimen int minWidth;
+    @BindDimen(R.dimen.text_size_10) int textSize;
+    @BindDimen(R.dimen.margin_2dp) int verticalPadding;
+    @BindDimen(R.dimen.match_score_container_text_size_10sp_width_dependent) int minWidth;
 
     public MatchTimeView(Context context) {
         super(context);

@@ -13,7 +13,6 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.galmerex.ViewIds;
 import com.galmerex.data.model.football.match_details.Statistic;
 import com.galmerex.uk.R;
 
@@ -21,11 +20,11 @@ import java.text.DecimalFormat;
 
 public class StatisticView extends LinearLayout {
 
-    @BindView TextView statisticTV;
-    @BindView TextView homeStatisticValueTV;
-    @BindView TextView awayStatisticValueTV;
-    @BindColor int lowerStatisticColor;
-    @BindColor int higherStatisticColor;
+    @BindView(R.id.statisticTV) TextView statisticTV;
+    @BindView(R.id.homeStatisticValueTV) TextView homeStatisticValueTV;
+    @BindView(R.id.awayStatisticValueTV) TextView awayStatisticValueTV;
+    @BindColor(R.color.statistic_lower_text) int lowerStatisticColor;
+    @BindColor(R.color.statistic_higher_text) int higherStatisticColor;
 
     private final DecimalFormat decimalFormat = new DecimalFormat("#.##");
 
@@ -58,7 +57,7 @@ public class StatisticView extends LinearLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
-                attrs, ViewIds.StyleableAttrs.StatisticView, 0, 0);
+                attrs, R.styleable.StatisticView, 0, 0);
         setName(typedArray.getString(2));
         typedArray.recycle();
     }

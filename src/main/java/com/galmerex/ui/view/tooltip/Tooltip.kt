@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.support.v7.widget.AppCompatImageView
 import android.util.AttributeSet
-import com.galmerex.ViewIds
 import com.galmerex.ui.util.KeyboardUtils
 import com.galmerex.uk.R
 
@@ -35,7 +34,7 @@ class Tooltip @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
-        context.obtainStyledAttributes(attrs, ViewIds.StyleableAttrs.Tooltip).run {
+        context.obtainStyledAttributes(attrs, R.styleable.Tooltip).run {
             text = getString(0)
             recycle()
         }

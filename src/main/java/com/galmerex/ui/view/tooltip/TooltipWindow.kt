@@ -36,7 +36,7 @@ class TooltipWindow(private val context: Context, text: String?) : PopupWindow(c
 
     private val actionBarHeight
         get() = when (context) {
-            is AppCompatActivity -> context.supportActionBar?.b() ?: 0
+            is AppCompatActivity -> context.supportActionBar?.height ?: 0
             else -> 0
         }
 

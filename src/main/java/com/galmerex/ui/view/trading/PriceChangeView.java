@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.galmerex.ViewIds;
 import com.galmerex.ui.view.bottombar.TextSize;
 import com.galmerex.uk.R;
 
@@ -49,7 +48,7 @@ public class PriceChangeView extends LinearLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray array = context.getTheme()
-                .obtainStyledAttributes(attrs, ViewIds.StyleableAttrs.PriceChangeView, 0, 0);
+                .obtainStyledAttributes(attrs, R.styleable.PriceChangeView, 0, 0);
         try {
             price = array.getFloat(0, 0);
             int weightIndex = array.getInt(2, PriceView.FontWeight.BOLD.ordinal());

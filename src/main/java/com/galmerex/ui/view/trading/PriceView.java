@@ -9,7 +9,6 @@ import android.util.TypedValue;
 
 import butterknife.ButterKnife;
 
-import com.galmerex.ViewIds;
 import com.galmerex.ui.view.bottombar.TextSize;
 import com.galmerex.uk.R;
 import com.galmerex.util.NumberFormatHelper;
@@ -43,7 +42,7 @@ public class PriceView extends AppCompatTextView {
     }
 
     protected void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, ViewIds.StyleableAttrs.PriceView, 0, 0);
+        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PriceView, 0, 0);
         try {
             readPrice(array);
             readWeight(array);

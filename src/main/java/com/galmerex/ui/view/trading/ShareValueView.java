@@ -12,7 +12,6 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.galmerex.ViewIds;
 import com.galmerex.ui.animation.AnimatorSetWrapper;
 import com.galmerex.uk.R;
 
@@ -59,7 +58,7 @@ public class ShareValueView extends ConstraintLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, ViewIds.StyleableAttrs.ShareValueView, 0, 0);
+        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ShareValueView, 0, 0);
         int i = array.getInt(0, TextPosition.END.ordinal());
         textPosition = TextPosition.values()[i];
         resetState();
@@ -75,10 +74,10 @@ public class ShareValueView extends ConstraintLayout {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) teamVCV.getLayoutParams();
         switch (textPosition) {
             case START:
-                layoutParams.z = 1f;
+                layoutParams.horizontalBias = 1f;
                 break;
             case END:
-                layoutParams.z = 0;
+                layoutParams.horizontalBias = 0;
                 break;
         }
         teamVCV.setLayoutParams(layoutParams);
@@ -123,10 +122,10 @@ public class ShareValueView extends ConstraintLayout {
             animationBackgroundIV.setImageAlpha(Color.alpha(from));
             animationBackgroundIV.setColorFilter(to);
             AnimatorSetWrapper.Companion
-                    .withDuration(300L)
-                    .animateAlpha(animationBackgroundIV, Color.alpha(from), Color.alpha(to))
-                    .animateColor(sharePV, sharePV.getCurrentTextColor(), whiteColor)
-                    .animateColor(valueChangeIndicatorIV, valueChangeIndicatorIV.getSolidColor(), whiteColor)
+                    .newBuilder(300L)
+                    .animateImageAlpha(animationBackgroundIV, Color.alpha(from), Color.alpha(to))
+                    .animateTextColor(sharePV, sharePV.getCurrentTextColor(), whiteColor)
+                    .animateColorFilter(valueChangeIndicatorIV, valueChangeIndicatorIV.getSolidColor(), whiteColor)
                     .withRepeat(true)
                     .build()
                     .start();

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.galmerex.ViewIds;
 import com.galmerex.data.model.ImageUrl;
 import com.galmerex.ui.util.ViewHelper;
 import com.galmerex.uk.R;
@@ -58,7 +57,7 @@ public class TeamShareView extends LinearLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray =
-                context.getTheme().obtainStyledAttributes(attrs, ViewIds.StyleableAttrs.TeamShareView, 0, 0);
+                context.getTheme().obtainStyledAttributes(attrs, R.styleable.TeamShareView, 0, 0);
         int position = typedArray.getInt(0, LogoPosition.GONE.ordinal());
         logoPosition = LogoPosition.values()[position];
         updateLayout();

@@ -19,7 +19,6 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.galmerex.ViewIds;
 import com.galmerex.uk.R;
 
 public class TransactionButton extends LinearLayout {
@@ -72,7 +71,7 @@ public class TransactionButton extends LinearLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray =
-                context.getTheme().obtainStyledAttributes(attrs, ViewIds.StyleableAttrs.TransactionButton, 0, 0);
+                context.getTheme().obtainStyledAttributes(attrs, R.styleable.TransactionButton, 0, 0);
         try {
             // attribute indices within the TransactionButton styleable
             if (typedArray.hasValue(4)) {

@@ -12,7 +12,6 @@ import butterknife.BindColor;
 import butterknife.BindDimen;
 import butterknife.ButterKnife;
 
-import com.galmerex.ViewIds;
 import com.galmerex.ui.util.LocaleProvider;
 import com.galmerex.ui.view.bottombar.TextSize;
 import com.galmerex.uk.R;
@@ -56,7 +55,7 @@ public class ValueChangeView extends AppCompatTextView {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray =
-                context.getTheme().obtainStyledAttributes(attrs, ViewIds.StyleableAttrs.ValueChangeView, 0, 0);
+                context.getTheme().obtainStyledAttributes(attrs, R.styleable.ValueChangeView, 0, 0);
         try {
             // attribute indices within the ValueChangeView styleable
             if (typedArray.hasValue(1)) {
