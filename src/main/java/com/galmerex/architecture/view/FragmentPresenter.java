@@ -27,7 +27,7 @@ public abstract class FragmentPresenter<Accessor extends BaseViewModel.Channels>
     protected Context context;
     protected Accessor accessor;
 
-    private ViewGroup snackbarContainer;
+    private View rootView;
     private Unbinder unbinder;
 
     public void initializeWithView(LifecycleOwner lifecycleOwner, Context context, Accessor accessor, Bundle arguments, View rootView) {
@@ -35,7 +35,7 @@ public abstract class FragmentPresenter<Accessor extends BaseViewModel.Channels>
         this.context = context;
         this.accessor = accessor;
         unbinder = ButterKnife.bind(this, rootView);
-        snackbarContainer = rootView.getRootView().findViewById(R.id.coordinatorContainer);
+        this.rootView = rootView;
         onArguments(arguments);
         setupViews();
         onReady();
@@ -62,6 +62,7 @@ public abstract class FragmentPresenter<Accessor extends BaseViewModel.Channels>
     }
 
     private void showMessage(SnackbarMessage message) {
+        ViewGroup snackbarContainer = rootView.getRootView().findViewById(R.id.coordinatorContainer);
         if (snackbarContainer != null && message != null) {
             GalmeRexSnackbar.Companion.make(snackbarContainer, message).show();
         }
