@@ -2,7 +2,7 @@ package com.galmerex.di
 
 import android.app.Application
 import android.content.Context
-import com.appsflyer.i
+import com.appsflyer.AppsFlyerLib
 import com.galmerex.sdk.init.AppsFlyerInitializer
 import com.galmerex.sdk.init.FabricInitializer
 import dagger.Module
@@ -14,7 +14,7 @@ class AppStartupModule {
 
     @Singleton
     @Provides
-    fun provideAppsFlyerInitializer(context: Context, application: Application, appsFlyerLib: i): AppsFlyerInitializer {
+    fun provideAppsFlyerInitializer(context: Context, application: Application, appsFlyerLib: AppsFlyerLib): AppsFlyerInitializer {
         return AppsFlyerInitializer(context, application, appsFlyerLib)
     }
 

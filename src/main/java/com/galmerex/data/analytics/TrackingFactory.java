@@ -2,7 +2,7 @@ package com.galmerex.data.analytics;
 
 import android.content.Context;
 
-import com.appsflyer.i;
+import com.appsflyer.AppsFlyerLib;
 import com.galmerex.data.di.injection.GsonPreferences;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class TrackingFactory implements Factory {
   private final Provider<GsonPreferences> configProvider;
 
-  private final Provider<i> appsFlyerProvider;
+  private final Provider<AppsFlyerLib> appsFlyerProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -21,7 +21,7 @@ public final class TrackingFactory implements Factory {
     return createTracker();
   }
 
-  public TrackingFactory(Provider<GsonPreferences> configProvider, Provider<i> appsFlyerProvider,
+  public TrackingFactory(Provider<GsonPreferences> configProvider, Provider<AppsFlyerLib> appsFlyerProvider,
       Provider<Context> contextProvider) {
     this.configProvider = configProvider;
     this.appsFlyerProvider = appsFlyerProvider;
@@ -33,7 +33,7 @@ public final class TrackingFactory implements Factory {
   }
 
   public static AppsFlyerTracker createTrackerFromProviders(Provider<GsonPreferences> configProvider,
-      Provider<i> appsFlyerProvider, Provider<Context> contextProvider) {
+      Provider<AppsFlyerLib> appsFlyerProvider, Provider<Context> contextProvider) {
     AppsFlyerTracker instance = new AppsFlyerTracker();
     TrackingInjector.injectConfig(instance, configProvider.get());
     TrackingInjector.injectAppsFlyer(instance, appsFlyerProvider.get());
@@ -42,7 +42,7 @@ public final class TrackingFactory implements Factory {
   }
 
   public static TrackingFactory create(Provider<GsonPreferences> configProvider,
-      Provider<i> appsFlyerProvider, Provider<Context> contextProvider) {
+      Provider<AppsFlyerLib> appsFlyerProvider, Provider<Context> contextProvider) {
     return new TrackingFactory(configProvider, appsFlyerProvider, contextProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.galmerex.data.analytics;
 
 import android.content.Context;
 
-import com.appsflyer.i;
+import com.appsflyer.AppsFlyerLib;
 import com.galmerex.data.di.injection.GsonPreferences;
 
 public final class TrackingInjector {
@@ -10,7 +10,7 @@ public final class TrackingInjector {
     instance.preferencesStorage = config;
   }
 
-  public static void injectAppsFlyer(AppsFlyerTracker instance, i appsFlyer) {
+  public static void injectAppsFlyer(AppsFlyerTracker instance, AppsFlyerLib appsFlyer) {
     instance.appsFlyerLib = appsFlyer;
   }
 

@@ -1,11 +1,11 @@
 package com.galmerex.data.network;
 
-import com.appsflyer.i;
+import com.appsflyer.AppsFlyerLib;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AnalyticsFactory implements Factory<i> {
+public final class AnalyticsFactory implements Factory<AppsFlyerLib> {
     private final NetworkModule module;
 
     public AnalyticsFactory(NetworkModule module) {
@@ -13,11 +13,11 @@ public final class AnalyticsFactory implements Factory<i> {
     }
 
     @Override
-    public i get() {
+    public AppsFlyerLib get() {
         return provideAnalytics(module);
     }
 
-    public static i provideInstance(NetworkModule module) {
+    public static AppsFlyerLib provideInstance(NetworkModule module) {
         return provideAnalytics(module);
     }
 
@@ -25,7 +25,7 @@ public final class AnalyticsFactory implements Factory<i> {
         return new AnalyticsFactory(module);
     }
 
-    public static i provideAnalytics(NetworkModule module) {
+    public static AppsFlyerLib provideAnalytics(NetworkModule module) {
         return Preconditions.checkNotNull(module.provideAppsFlyer(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

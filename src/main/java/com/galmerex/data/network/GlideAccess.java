@@ -2,10 +2,10 @@ package com.galmerex.data.network;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 
 public final class GlideAccess {
-    public static NetworkRequestManager getGlide(Context context) {
-        return (NetworkRequestManager) e_2.b(context);
+    public static NetworkRequestManager with(Context context) {
+        return (NetworkRequestManager) Glide.with(context);
     }
 }

@@ -2,45 +2,45 @@ package com.galmerex.data.network;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.e;
-import com.bumptech.glide.j;
-import com.bumptech.glide.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
-public class NetworkRequestBuilder<ResourceType> extends j<ResourceType> implements Cloneable {
+public class NetworkRequestBuilder<ResourceType> extends RequestBuilder<ResourceType> implements Cloneable {
 
-    NetworkRequestBuilder(e_2 glide, k requestManager,
+    NetworkRequestBuilder(Glide glide, RequestManager requestManager,
                           Class<ResourceType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
-    public NetworkRequestBuilder<ResourceType> setPlaceholderResource(int id) {
+    public NetworkRequestBuilder<ResourceType> placeholder(int id) {
         // Reuse the current options when they are already ours, otherwise copy them into a new instance
-        if (a() instanceof NetworkRequestOptions) {
-            b = ((NetworkRequestOptions) a()).a(id);
+        if (getMutableOptions() instanceof NetworkRequestOptions) {
+            requestOptions = ((NetworkRequestOptions) getMutableOptions()).placeholder(id);
         } else {
-            b = new NetworkRequestOptions().a(b).a(id);
+            requestOptions = new NetworkRequestOptions().apply(requestOptions).placeholder(id);
         }
         return this;
     }
 
     @Override
-    public NetworkRequestBuilder<ResourceType> a(e requestOptions) {
-        return (NetworkRequestBuilder<ResourceType>) super.a(requestOptions);
+    public NetworkRequestBuilder<ResourceType> apply(RequestOptions requestOptions) {
+        return (NetworkRequestBuilder<ResourceType>) super.apply(requestOptions);
     }
 
     @Override
-    public NetworkRequestBuilder<ResourceType> a(Object model) {
-        return (NetworkRequestBuilder<ResourceType>) super.a(model);
+    public NetworkRequestBuilder<ResourceType> load(Object model) {
+        return (NetworkRequestBuilder<ResourceType>) super.load(model);
     }
 
     @Override
-    public NetworkRequestBuilder<ResourceType> a(String model) {
-        return (NetworkRequestBuilder<ResourceType>) super.a(model);
+    public NetworkRequestBuilder<ResourceType> load(String model) {
+        return (NetworkRequestBuilder<ResourceType>) super.load(model);
     }
 
     @Override
-    public NetworkRequestBuilder<ResourceType> b() {
-        return (NetworkRequestBuilder<ResourceType>) super.b();
+    public NetworkRequestBuilder<ResourceType> clone() {
+        return (NetworkRequestBuilder<ResourceType>) super.clone();
     }
 }

@@ -4,44 +4,44 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.e;
-import com.bumptech.glide.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
-public class NetworkRequestManager extends k {
+public class NetworkRequestManager extends RequestManager {
 
-    public NetworkRequestManager(e_2 glide, com.bumptech.glide.c.h lifecycle,
-                                 com.bumptech.glide.c.m treeNode, Context context) {
+    public NetworkRequestManager(Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle,
+                                 com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public <ResourceType> NetworkRequestBuilder<ResourceType> a(Class<ResourceType> resourceClass) {
-        return new NetworkRequestBuilder<>(a, this, resourceClass, b);
+    public <ResourceType> NetworkRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new NetworkRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public NetworkRequestBuilder<Bitmap> f() {
-        return (NetworkRequestBuilder<Bitmap>) super.f();
+    public NetworkRequestBuilder<Bitmap> asBitmap() {
+        return (NetworkRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public NetworkRequestBuilder<Drawable> g() {
-        return (NetworkRequestBuilder<Drawable>) super.g();
+    public NetworkRequestBuilder<Drawable> asDrawable() {
+        return (NetworkRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public NetworkRequestBuilder<Drawable> a(String string) {
-        return (NetworkRequestBuilder<Drawable>) super.a(string);
+    public NetworkRequestBuilder<Drawable> load(String string) {
+        return (NetworkRequestBuilder<Drawable>) super.load(string);
     }
 
     // Options that are not NetworkRequestOptions are wrapped before being stored
     @Override
-    protected void a(e toSet) {
+    protected void setRequestOptions(RequestOptions toSet) {
         if (toSet instanceof NetworkRequestOptions) {
-            super.a(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.a(new NetworkRequestOptions().a(toSet));
+            super.setRequestOptions(new NetworkRequestOptions().apply(toSet));
         }
     }
 }

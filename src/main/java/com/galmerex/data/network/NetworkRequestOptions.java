@@ -2,102 +2,102 @@ package com.galmerex.data.network;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.request.RequestOptions;
 
-public final class NetworkRequestOptions extends e implements Cloneable {
+public final class NetworkRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public final NetworkRequestOptions a() {
-        return (NetworkRequestOptions) super.a();
+    public final NetworkRequestOptions lock() {
+        return (NetworkRequestOptions) super.lock();
     }
 
     @Override
-    public final NetworkRequestOptions a(float multiplier) {
-        return (NetworkRequestOptions) super.a(multiplier);
+    public final NetworkRequestOptions sizeMultiplier(float multiplier) {
+        return (NetworkRequestOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public final NetworkRequestOptions a(int value) {
-        return (NetworkRequestOptions) super.a(value);
+    public final NetworkRequestOptions placeholder(int value) {
+        return (NetworkRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public final NetworkRequestOptions a(int width, int height) {
-        return (NetworkRequestOptions) super.a(width, height);
+    public final NetworkRequestOptions override(int width, int height) {
+        return (NetworkRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final NetworkRequestOptions a(e options) {
-        return (NetworkRequestOptions) super.a(options);
+    public final NetworkRequestOptions apply(RequestOptions options) {
+        return (NetworkRequestOptions) super.apply(options);
     }
 
     @Override
-    public final NetworkRequestOptions a(com.bumptech.glide.i priority) {
-        return (NetworkRequestOptions) super.a(priority);
+    public final NetworkRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (NetworkRequestOptions) super.priority(priority);
     }
 
     @Override
-    public final NetworkRequestOptions a(com.bumptech.glide.load.c.a.j downsampleStrategy) {
-        return (NetworkRequestOptions) super.a(downsampleStrategy);
+    public final NetworkRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (NetworkRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public final <T> NetworkRequestOptions a(com.bumptech.glide.load.h<T> option, T value) {
-        return (NetworkRequestOptions) super.a(option, value);
+    public final <T> NetworkRequestOptions set(com.bumptech.glide.load.Option<T> option, T value) {
+        return (NetworkRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final NetworkRequestOptions a(com.bumptech.glide.load.l<Bitmap> transformation) {
-        return (NetworkRequestOptions) super.a(transformation);
+    public final NetworkRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (NetworkRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final NetworkRequestOptions a(boolean enabled) {
-        return (NetworkRequestOptions) super.a(enabled);
+    public final NetworkRequestOptions skipMemoryCache(boolean enabled) {
+        return (NetworkRequestOptions) super.skipMemoryCache(enabled);
     }
 
     @Override
-    public final NetworkRequestOptions b(com.bumptech.glide.load.engine.i diskCacheStrategy) {
-        return (NetworkRequestOptions) super.b(diskCacheStrategy);
+    public final NetworkRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (NetworkRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public final NetworkRequestOptions b(com.bumptech.glide.load.g signature) {
-        return (NetworkRequestOptions) super.b(signature);
+    public final NetworkRequestOptions signature(com.bumptech.glide.load.Key signature) {
+        return (NetworkRequestOptions) super.signature(signature);
     }
 
     @Override
-    public final NetworkRequestOptions b(Class<?> resourceClass) {
-        return (NetworkRequestOptions) super.b(resourceClass);
+    public final NetworkRequestOptions decode(Class<?> resourceClass) {
+        return (NetworkRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final NetworkRequestOptions b(boolean enabled) {
-        return (NetworkRequestOptions) super.b(enabled);
+    public final NetworkRequestOptions onlyRetrieveFromCache(boolean enabled) {
+        return (NetworkRequestOptions) super.onlyRetrieveFromCache(enabled);
     }
 
     @Override
-    public final NetworkRequestOptions d() {
-        return (NetworkRequestOptions) super.d();
+    public final NetworkRequestOptions centerCrop() {
+        return (NetworkRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final NetworkRequestOptions e() {
-        return (NetworkRequestOptions) super.e();
+    public final NetworkRequestOptions fitCenter() {
+        return (NetworkRequestOptions) super.fitCenter();
     }
 
     @Override
-    public final NetworkRequestOptions f() {
-        return (NetworkRequestOptions) super.f();
+    public final NetworkRequestOptions centerInside() {
+        return (NetworkRequestOptions) super.centerInside();
     }
 
     @Override
-    public final NetworkRequestOptions g() {
-        return (NetworkRequestOptions) super.g();
+    public final NetworkRequestOptions circleCrop() {
+        return (NetworkRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final NetworkRequestOptions h() {
-        return (NetworkRequestOptions) super.h();
+    public final NetworkRequestOptions dontTransform() {
+        return (NetworkRequestOptions) super.dontTransform();
     }
 }

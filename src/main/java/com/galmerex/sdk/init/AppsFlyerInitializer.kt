@@ -2,7 +2,7 @@ package com.galmerex.sdk.init
 
 import android.app.Application
 import android.content.Context
-import com.galmerex.sdk.init.AppsFlyerConversionListener
+import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 
 class AppsFlyerInitializer(
@@ -15,7 +15,7 @@ class AppsFlyerInitializer(
 
     override fun initialize() {
         appsFlyerLib.init(DEV_KEY, conversionListener, context)
-        appsFlyerLib.a(PROJECT_ID)
+        appsFlyerLib.enableUninstallTracking(PROJECT_ID)
         appsFlyerLib.startTracking(application)
     }
 
@@ -26,16 +26,16 @@ class AppsFlyerInitializer(
 
     // Conversion callbacks are intentionally ignored.
     class ConversionListener : AppsFlyerConversionListener {
-        override fun b(conversionData: Map<String, String>) {
+        override fun onInstallConversionDataLoaded(conversionData: Map<String, String>) {
         }
 
-        override fun a(errorMessage: String) {
+        override fun onInstallConversionFailure(errorMessage: String) {
         }
 
-        override fun a(conversionData: Map<String, String>) {
+        override fun onAppOpenAttribution(conversionData: Map<String, String>) {
         }
 
-        override fun b(errorMessage: String) {
+        override fun onAttributionFailure(errorMessage: String) {
         }
     }
 }

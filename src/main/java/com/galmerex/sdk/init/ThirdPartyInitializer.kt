@@ -1,10 +1,11 @@
 package com.galmerex.sdk.init
 
 import android.content.Context
+import net.danlew.android.joda.JodaTimeAndroid
 
 class ThirdPartyInitializer constructor(private val context: Context) : Initializer {
 
     override fun initialize() {
-        net.a.a.a.a_2.a(context)
+        JodaTimeAndroid.init(context)
     }
 }

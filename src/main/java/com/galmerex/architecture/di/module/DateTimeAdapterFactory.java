@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormatter;
 
-public final class DateTimeAdapterFactory implements Factory<com.google.gson.i<DateTime>> {
+public final class DateTimeAdapterFactory implements Factory<com.google.gson.JsonDeserializer<DateTime>> {
     private final Provider<DateTimeFormatter> formatterProvider;
 
     public DateTimeAdapterFactory(Provider<DateTimeFormatter> formatterProvider) {
@@ -16,11 +16,11 @@ public final class DateTimeAdapterFactory implements Factory<com.google.gson.i<D
     }
 
     @Override
-    public com.google.gson.i<DateTime> get() {
+    public com.google.gson.JsonDeserializer<DateTime> get() {
         return provideDateTimeAdapter(formatterProvider);
     }
 
-    public static com.google.gson.i<DateTime> provideDateTimeAdapter(Provider<DateTimeFormatter> formatterProvider) {
+    public static com.google.gson.JsonDeserializer<DateTime> provideDateTimeAdapter(Provider<DateTimeFormatter> formatterProvider) {
         return buildDateTimeAdapter(formatterProvider.get());
     }
 
@@ -28,7 +28,7 @@ public final class DateTimeAdapterFactory implements Factory<com.google.gson.i<D
         return new DateTimeAdapterFactory(formatterProvider);
     }
 
-    public static com.google.gson.i<DateTime> buildDateTimeAdapter(DateTimeFormatter formatter) {
+    public static com.google.gson.JsonDeserializer<DateTime> buildDateTimeAdapter(DateTimeFormatter formatter) {
         return Preconditions.checkNotNull(GsonModule.provideDateTimeDeserializer(formatter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 
 import org.joda.time.DateTime;
 
-public final class DateTimeSerializerFactory implements Factory<com.google.gson.o<DateTime>> {
+public final class DateTimeSerializerFactory implements Factory<com.google.gson.JsonSerializer<DateTime>> {
     private static final DateTimeSerializerFactory INSTANCE = new DateTimeSerializerFactory();
 
     @Override
-    public com.google.gson.o<DateTime> get() {
+    public com.google.gson.JsonSerializer<DateTime> get() {
         return provideDateTimeSerializer();
     }
 
-    public static com.google.gson.o<DateTime> provideDateTimeSerializer() {
+    public static com.google.gson.JsonSerializer<DateTime> provideDateTimeSerializer() {
         return buildDateTimeSerializer();
     }
 
@@ -21,7 +21,7 @@ public final class DateTimeSerializerFactory implements Factory<com.google.gson.
         return INSTANCE;
     }
 
-    public static com.google.gson.o<DateTime> buildDateTimeSerializer() {
+    public static com.google.gson.JsonSerializer<DateTime> buildDateTimeSerializer() {
         return Preconditions.checkNotNull(GsonModule.provideDateTimeSerializer(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,11 +10,11 @@ import javax.inject.Provider;
 import org.joda.time.DateTime;
 
 public final class GsonFactory implements Factory<Gson> {
-    private final Provider<com.google.gson.o<DateTime>> serializerProvider;
-    private final Provider<com.google.gson.i<DateTime>> adapterProvider;
+    private final Provider<com.google.gson.JsonSerializer<DateTime>> serializerProvider;
+    private final Provider<com.google.gson.JsonDeserializer<DateTime>> adapterProvider;
 
-    public GsonFactory(Provider<com.google.gson.o<DateTime>> serializerProvider,
-                       Provider<com.google.gson.i<DateTime>> adapterProvider) {
+    public GsonFactory(Provider<com.google.gson.JsonSerializer<DateTime>> serializerProvider,
+                       Provider<com.google.gson.JsonDeserializer<DateTime>> adapterProvider) {
         this.serializerProvider = serializerProvider;
         this.adapterProvider = adapterProvider;
     }
@@ -24,18 +24,18 @@ public final class GsonFactory implements Factory<Gson> {
         return provideGson(serializerProvider, adapterProvider);
     }
 
-    public static Gson provideGson(Provider<com.google.gson.o<DateTime>> serializerProvider,
-                                   Provider<com.google.gson.i<DateTime>> adapterProvider) {
+    public static Gson provideGson(Provider<com.google.gson.JsonSerializer<DateTime>> serializerProvider,
+                                   Provider<com.google.gson.JsonDeserializer<DateTime>> adapterProvider) {
         return buildGson(serializerProvider.get(), adapterProvider.get());
     }
 
-    public static GsonFactory create(Provider<com.google.gson.o<DateTime>> serializerProvider,
-                                      Provider<com.google.gson.i<DateTime>> adapterProvider) {
+    public static GsonFactory create(Provider<com.google.gson.JsonSerializer<DateTime>> serializerProvider,
+                                      Provider<com.google.gson.JsonDeserializer<DateTime>> adapterProvider) {
         return new GsonFactory(serializerProvider, adapterProvider);
     }
 
-    public static Gson buildGson(com.google.gson.o<DateTime> serializer,
-                                        com.google.gson.i<DateTime> adapter) {
+    public static Gson buildGson(com.google.gson.JsonSerializer<DateTime> serializer,
+                                        com.google.gson.JsonDeserializer<DateTime> adapter) {
         return Preconditions.checkNotNull(GsonModule.provideGson(serializer, adapter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

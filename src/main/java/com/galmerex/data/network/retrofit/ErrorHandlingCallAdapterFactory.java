@@ -115,7 +115,7 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
                 final Response response = ((HttpException) throwable).response();
 
                 // URL of the request that produced the raw response
-                return RetrofitException.httpError(response.raw().a().a().toString(), response, retrofit);
+                return RetrofitException.httpError(response.raw().request().url().toString(), response, retrofit);
 
             } else if (isIOException(throwable)) {
                 return RetrofitException.networkError((IOException) throwable);

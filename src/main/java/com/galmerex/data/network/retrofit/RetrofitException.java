@@ -58,7 +58,7 @@ public class RetrofitException extends RuntimeException {
 
     public <T> T convertErrorBody(Class<T> type) throws IOException {
         if (response != null && response.errorBody() != null) {
-            return retrofit.responseBodyConverter(type, new Annotation[0]).convert(response.errorBody());
+            return retrofit.<T>responseBodyConverter(type, new Annotation[0]).convert(response.errorBody());
         } else {
             return null;
         }
