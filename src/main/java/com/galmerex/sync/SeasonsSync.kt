@@ -18,7 +18,7 @@ class SeasonsSync(val storage: SeasonStorage,
     private val listener: AsyncValueEventListener = object : AsyncValueEventListener() {
         override fun valueChanged(dataSnapshot: DataSnapshot) {
             for (snapshot in dataSnapshot.children) {
-                parseWithMappers<Season>(snapshot)?.let { storage.saveSeason(it) }
+                snapshot.parseWithMappers(Season::class)?.let { storage.saveSeason(it) }
             }
         }
 

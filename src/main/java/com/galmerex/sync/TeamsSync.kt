@@ -20,7 +20,7 @@ class TeamsSync(private val storage: TeamStorage,
     private val listener: AsyncValueEventListener = object : AsyncValueEventListener() {
         override fun valueChanged(dataSnapshot: DataSnapshot) {
             for (snapshot in dataSnapshot.children) {
-                parseWithMappers<Team>(snapshot)?.let { storage.saveTeam(it) }
+                snapshot.parseWithMappers(Team::class)?.let { storage.saveTeam(it) }
             }
         }
 

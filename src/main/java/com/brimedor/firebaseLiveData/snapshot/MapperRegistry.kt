@@ -3,4 +3,4 @@ package com.brimedor.firebaseLiveData.snapshot
 import kotlin.reflect.KClass
 
 internal object MapperRegistry :
-    HashMap<KClass<*>, SnapshotMapper<Any>>()
+    HashMap<KClass<*>, SnapshotMapper<Any?>>()

@@ -13,13 +13,13 @@ class ConfigLiveObjects @Inject constructor() {
 
     fun createTransactionFeeRate()
             : LiveObjectBuilder<QueryLiveData<Float>, Unit> {
-        return LiveObjectBuilder.create({ QueryLiveData<Float>() }) {
+        return LiveObjectBuilder({ QueryLiveData<Float>() }) {
             configSteps.buildTransactionFeeRate(it)
         }
     }
 
     fun createFeeCap(): LiveObjectBuilder<QueryLiveData<Float>, Unit> {
-        return LiveObjectBuilder.create({ QueryLiveData<Float>() }) {
+        return LiveObjectBuilder({ QueryLiveData<Float>() }) {
             configSteps.buildFeeCap(it)
         }
     }

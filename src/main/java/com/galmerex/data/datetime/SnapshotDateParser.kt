@@ -10,7 +10,7 @@ import org.joda.time.format.ISODateTimeFormat
 /**
  * Provides mapping between Firebase DataSnapshot and [DateTime]
  * */
-class SnapshotDateParser : SnapshotMapper {
+class SnapshotDateParser : SnapshotMapper<DateTime?> {
 
     private val formatter: DateTimeFormatter = ISODateTimeFormat.dateTimeParser()
 

@@ -6,6 +6,6 @@ import org.joda.time.DateTime
 
 class DateTimeAdapterRegistrar {
     fun register() {
-        MapperRegistry.mappers[DateTime::class] = SnapshotDateParser()
+        MapperRegistry[DateTime::class] = SnapshotDateParser()
     }
 }

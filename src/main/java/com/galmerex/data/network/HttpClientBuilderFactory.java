@@ -29,6 +29,6 @@ public final class HttpClientBuilderFactory implements Factory<OkHttpClient> {
     }
 
     public static OkHttpClient provideClient(NetworkModule module, OkHttpClient.Builder builder) {
-        return Preconditions.checkNotNull(module.provideFirebaseDatabase(builder), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideUnauthorizedClient(builder), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,7 +3,7 @@ package com.galmerex.data.network;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class InterceptorFactory implements Factory<okhttp3.a.a_2> {
+public final class InterceptorFactory implements Factory<okhttp3.logging.HttpLoggingInterceptor> {
     private final NetworkModule module;
 
     public InterceptorFactory(NetworkModule module) {
@@ -11,11 +11,11 @@ public final class InterceptorFactory implements Factory<okhttp3.a.a_2> {
     }
 
     @Override
-    public okhttp3.a.a_2 get() {
+    public okhttp3.logging.HttpLoggingInterceptor get() {
         return provideInterceptor(module);
     }
 
-    public static okhttp3.a.a_2 provideInstance(NetworkModule module) {
+    public static okhttp3.logging.HttpLoggingInterceptor provideInstance(NetworkModule module) {
         return provideInterceptor(module);
     }
 
@@ -23,7 +23,7 @@ public final class InterceptorFactory implements Factory<okhttp3.a.a_2> {
         return new InterceptorFactory(module);
     }
 
-    public static okhttp3.a.a_2 provideInterceptor(NetworkModule module) {
+    public static okhttp3.logging.HttpLoggingInterceptor provideInterceptor(NetworkModule module) {
         return Preconditions.checkNotNull(module.provideLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

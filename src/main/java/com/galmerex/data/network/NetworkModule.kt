@@ -39,8 +39,8 @@ class NetworkModule {
             override fun intercept(chain: Interceptor.Chain): Response {
                 val original = chain.request()
                 val request = original.newBuilder()
-                    .b("platform", "Android")
-                    .b("version", "1.0.3")
+                    .header("platform", "Android")
+                    .header("version", "1.0.3")
                     .build()
                 return chain.proceed(request)
             }
@@ -61,11 +61,11 @@ class NetworkModule {
         @Named("version") versionInterceptor: Interceptor
     ): OkHttpClient.Builder {
         return OkHttpClient.Builder()
-            .a(10L, TimeUnit.SECONDS)
-            .b(10L, TimeUnit.SECONDS)
-            .c(10L, TimeUnit.SECONDS)
-            .a(false)
-            .apply { a(versionInterceptor) }
+            .connectTimeout(10L, TimeUnit.SECONDS)
+            .readTimeout(10L, TimeUnit.SECONDS)
+            .writeTimeout(10L, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(false)
+            .apply { addInterceptor(versionInterceptor) }
     }
 
     @Provides
@@ -140,7 +140,7 @@ class NetworkModule {
         builder: OkHttpClient.Builder,
         @Named("authorized") authorizationInterceptor: Interceptor
     ) = builder
-        .a(authorizationInterceptor)
+        .addInterceptor(authorizationInterceptor)
         .build()
 
     @Named("authorized")
@@ -176,7 +176,7 @@ class NetworkModule {
             val tokenType = tokens.tokenType ?: "Bearer"
             val headerValue = "$tokenType ${tokens.accessToken}"
             return original.newBuilder()
-                .b("Authorization", headerValue)
+                .header("Authorization", headerValue)
                 .build()
         }
 

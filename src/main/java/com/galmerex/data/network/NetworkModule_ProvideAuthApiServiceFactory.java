@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import com.galmerex.data.network.api.AuthApiService;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
-public final class NetworkModule_ProvideAuthApiServiceFactory implements dagger.a.c<AuthApiService> {
+public final class NetworkModule_ProvideAuthApiServiceFactory implements dagger.internal.Factory<AuthApiService> {
   private final NetworkModule module;
-  private final Provider<x> retrofitProvider;
+  private final Provider<OkHttpClient> retrofitProvider;
 
-  public NetworkModule_ProvideAuthApiServiceFactory(NetworkModule module, Provider<x> retrofitProvider) {
+  public NetworkModule_ProvideAuthApiServiceFactory(NetworkModule module, Provider<OkHttpClient> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -21,16 +21,16 @@ public final class NetworkModule_ProvideAuthApiServiceFactory implements dagger.
   }
 
   public static AuthApiService provideInstance(NetworkModule module,
-      Provider<x> retrofitProvider) {
+      Provider<OkHttpClient> retrofitProvider) {
     return proxyProvideAuthApiService(module, retrofitProvider.get());
   }
 
-  public static NetworkModule_ProvideAuthApiServiceFactory create(NetworkModule module, Provider<x> retrofitProvider) {
+  public static NetworkModule_ProvideAuthApiServiceFactory create(NetworkModule module, Provider<OkHttpClient> retrofitProvider) {
     return new NetworkModule_ProvideAuthApiServiceFactory(module, retrofitProvider);
   }
 
   public static AuthApiService proxyProvideAuthApiService(NetworkModule instance,
-      x retrofit) {
-    return dagger.a.g.a(instance.provideAuthApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+      OkHttpClient retrofit) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideAuthApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

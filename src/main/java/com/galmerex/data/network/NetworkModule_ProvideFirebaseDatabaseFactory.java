@@ -4,7 +4,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import javax.inject.Provider;
 
-public final class NetworkModule_ProvideFirebaseDatabaseFactory implements dagger.a.c<FirebaseDatabase> {
+public final class NetworkModule_ProvideFirebaseDatabaseFactory implements dagger.internal.Factory<FirebaseDatabase> {
   private final NetworkModule module;
 
   private final Provider<DateTimeAdapterRegistrar> firebaseAppProvider;
@@ -30,6 +30,6 @@ public final class NetworkModule_ProvideFirebaseDatabaseFactory implements dagge
 
   public static FirebaseDatabase proxyProvideFirebaseDatabase(NetworkModule instance,
       DateTimeAdapterRegistrar dateTimeAdapterRegistrar) {
-    return dagger.a.g.a(instance.provideFirebaseDatabase(dateTimeAdapterRegistrar), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideFirebaseDatabase(dateTimeAdapterRegistrar), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.galmerex.data.network;
 
-public final class NetworkModule_ProvideFirebaseSetupFactory implements dagger.a.c<DateTimeAdapterRegistrar> {
+public final class NetworkModule_ProvideFirebaseSetupFactory implements dagger.internal.Factory<DateTimeAdapterRegistrar> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideFirebaseSetupFactory(NetworkModule module) {
@@ -21,6 +21,6 @@ public final class NetworkModule_ProvideFirebaseSetupFactory implements dagger.a
   }
 
   public static DateTimeAdapterRegistrar proxyProvideSerializer(NetworkModule instance) {
-    return dagger.a.g.a(instance.provideFirebaseSetup(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideFirebaseSetup(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

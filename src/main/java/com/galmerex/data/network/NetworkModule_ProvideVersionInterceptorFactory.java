@@ -1,8 +1,8 @@
 package com.galmerex.data.network;
 
-import okhttp3.u;
+import okhttp3.Interceptor;
 
-public final class NetworkModule_ProvideVersionInterceptorFactory implements dagger.a.c<u> {
+public final class NetworkModule_ProvideVersionInterceptorFactory implements dagger.internal.Factory<Interceptor> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideVersionInterceptorFactory(NetworkModule module) {
@@ -10,11 +10,11 @@ public final class NetworkModule_ProvideVersionInterceptorFactory implements dag
   }
 
   @Override
-  public u get() {
+  public Interceptor get() {
     return provideInstance(module);
   }
 
-  public static u provideInstance(NetworkModule module) {
+  public static Interceptor provideInstance(NetworkModule module) {
     return proxyProvideOkHttpClient(module);
   }
 
@@ -22,7 +22,7 @@ public final class NetworkModule_ProvideVersionInterceptorFactory implements dag
     return new NetworkModule_ProvideVersionInterceptorFactory(module);
   }
 
-  public static u proxyProvideOkHttpClient(NetworkModule instance) {
-    return dagger.a.g.a(instance.provideVersionInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+  public static Interceptor proxyProvideOkHttpClient(NetworkModule instance) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideVersionInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

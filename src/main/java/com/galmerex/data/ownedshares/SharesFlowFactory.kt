@@ -19,28 +19,28 @@ class SharesFlowFactory @Inject constructor() {
     lateinit var teamSharesSteps: TeamSharesSteps
     
     fun amountFlow(): LiveObjectBuilder<QueryLiveData<Int>, Pair<String, String>> =
-        LiveObjectBuilder.start({ QueryLiveData<Int>() }) {
+        LiveObjectBuilder({ QueryLiveData<Int>() }) {
             userSharesSteps.createAmountFlow(it)
         }
 
     fun availableAmountFlow(): LiveObjectBuilder<QueryLiveData<Int>, Pair<String, String>> =
-        LiveObjectBuilder.start({ QueryLiveData<Int>() }) {
+        LiveObjectBuilder({ QueryLiveData<Int>() }) {
             userSharesSteps.createAvailableAmountFlow(it)
         }
 
     fun sharesListFlow(userId: String): LiveObjectBuilder<KeysQueryPagingList<MyShareItemLiveWrapper>, String> =
         // 10 items per page
-        LiveObjectBuilder.start({ KeysQueryPagingList<MyShareItemLiveWrapper>(10) }) {
+        LiveObjectBuilder({ KeysQueryPagingList<MyShareItemLiveWrapper>(10) }) {
             userSharesSteps.createSharesListFlow(it, buildShareItemFlow(userId))
         }
 
     fun ownedSharesFlow(): LiveObjectBuilder<QueryLiveData<OwnedShare>, Pair<String, String>> =
-        LiveObjectBuilder.start({ QueryLiveData<OwnedShare>() }) {
+        LiveObjectBuilder({ QueryLiveData<OwnedShare>() }) {
             userSharesSteps.createOwnedShareFlow(it)
         }
 
     private fun buildShareItemFlow(userId: String): LiveObjectBuilder<MyShareItemLiveWrapper, String> =
-        LiveObjectBuilder.start(
+        LiveObjectBuilder.create(
             { MyShareItemLiveWrapper() },
             { ownedShareLiveWrapper -> userSharesSteps.createTeamLinkFlow(ownedShareLiveWrapper) },
             { ownedShareLiveWrapper -> userSharesSteps.createTeamSharesFlow(ownedShareLiveWrapper.ownedShare, userId) },

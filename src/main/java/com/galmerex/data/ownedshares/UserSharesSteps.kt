@@ -27,7 +27,7 @@ class UserSharesSteps @Inject constructor() {
     fun createSharesListFlow(
         createdList: KeysQueryPagingList<MyShareItemLiveWrapper>,
         shareFlowItem: LiveObjectBuilder<MyShareItemLiveWrapper, String>
-    ) = ChildListQueryStep(createdList, shareFlowItem) {
+    ) = ChildListQueryStep<MyShareItemLiveWrapper, String>(createdList, shareFlowItem) {
         userSharesQueries.sharesOfUserByNameQuery(it)
     }
 
@@ -39,7 +39,7 @@ class UserSharesSteps @Inject constructor() {
         }
 
     fun createTeamSharesFlow(teamShare: QueryLiveData<OwnedShare>, userId: String) =
-        AbstractQueryFlow(
+        AbstractQueryFlow<String, OwnedShare>(
             teamShare,
             KClassSnapshotParser(OwnedShare::class)
         ) {

@@ -5,7 +5,7 @@ import com.google.firebase.database.FirebaseDatabase;
 public final class DatabaseRefInjector {
   
   public static void injectDatabase(TeamOverviewQueries service, FirebaseDatabase database) {
-    service.database = database;
+    service.firebaseDatabase = database;
   }
 
 }

@@ -5,7 +5,7 @@ import com.google.firebase.database.FirebaseDatabase;
 public final class SyncDatabaseRefInjector {
   
   public static void injectDatabase(ShareQueries queries, FirebaseDatabase database) {
-    queries.database = database;
+    queries.firebaseDatabase = database;
   }
 
 }

@@ -29,7 +29,7 @@ class TeamSharesSteps @Inject constructor() {
     ) = ChildListQueryStep(
             createdList,
             shareFlowItem,
-            { teamSharesQueries.getSharesByNameQuery() }
+            { _: Unit -> teamSharesQueries.getSharesByNameQuery() }
     )
 
     fun createTeamShareFlow(

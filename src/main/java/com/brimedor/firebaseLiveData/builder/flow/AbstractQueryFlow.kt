@@ -7,7 +7,7 @@ import com.google.firebase.database.Query
 
 open class AbstractQueryFlow<ReceivedData: Any?, ProducedData: Any?>(
         private val queryLiveData: QueryLiveData<ProducedData>,
-        private val snapshotHandler: (DataSnapshot) -> ProducedData,
+        private val snapshotHandler: (DataSnapshot) -> ProducedData?,
         private val queryBuilder: (ReceivedData) -> Query
 ): QueryStep<ReceivedData, ProducedData>() {
 
@@ -21,7 +21,7 @@ open class AbstractQueryFlow<ReceivedData: Any?, ProducedData: Any?>(
                     queryLiveData.updateQuery(
                         newQuery = this,
                         snapshotHandler = snapshotHandler,
-                        callback = { entry: ProducedData ->
+                        callback = { entry: ProducedData? ->
                             getSteps().forEach { nextStep -> nextStep.receive(data = entry) }
                         }
                     )

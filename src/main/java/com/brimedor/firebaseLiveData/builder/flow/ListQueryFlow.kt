@@ -7,11 +7,11 @@ import com.google.firebase.database.Query
 
 class ListQueryFlow<Item : Any?, ReceivedData : Any?>(
     private val multipleQueriesPagingList: MultipleQueriesPagingList<Item>,
-    private val itemCreator: (DataSnapshot) -> Item,
-    private val listQueryBuilder: (ReceivedData?) -> Query
+    private val itemCreator: (DataSnapshot) -> Item?,
+    private val listQueryBuilder: (ReceivedData) -> Query
 ) : ListQueryStep<ReceivedData, DataSnapshot>(listQueryBuilder) {
 
-    override fun getQueryBuilder(): (ReceivedData?) -> Query = listQueryBuilder
+    override fun getQueryBuilder(): (ReceivedData) -> Query = listQueryBuilder
 
     override fun loadQuery(listQuery: Query) {
         multipleQueriesPagingList

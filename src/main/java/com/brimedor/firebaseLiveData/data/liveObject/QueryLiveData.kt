@@ -13,8 +13,8 @@ class QueryLiveData<T> : OnStoppedDetachedLiveData<T>(), LiveObject {
   private var query: Query? = null
 
   @Synchronized fun updateQuery(newQuery: Query,
-                                snapshotHandler: (DataSnapshot) -> T,
-                                callback: ((T) -> Unit)?) {
+                                snapshotHandler: (DataSnapshot) -> T?,
+                                callback: ((T?) -> Unit)?) {
     if (hasActiveObservers()) {
       query?.removeEventListener(listener)
     }
@@ -41,8 +41,8 @@ class QueryLiveData<T> : OnStoppedDetachedLiveData<T>(), LiveObject {
 
   private inner class QueryValueListener : AsyncValueEventListener() {
 
-    lateinit var snapshotHandler: (DataSnapshot) -> T
-    var callback: ((T) -> Unit)? = null
+    lateinit var snapshotHandler: (DataSnapshot) -> T?
+    var callback: ((T?) -> Unit)? = null
 
     override fun valueChanged(dataSnapshot: DataSnapshot) {
       val fromTheTime = mapSnapshot(dataSnapshot)
@@ -54,11 +54,11 @@ class QueryLiveData<T> : OnStoppedDetachedLiveData<T>(), LiveObject {
 
     override fun cancelled(databaseError: DatabaseError) {}
 
-    private fun mapSnapshot(snapshot: DataSnapshot): T {
+    private fun mapSnapshot(snapshot: DataSnapshot): T? {
       return snapshotHandler.invoke(snapshot)
     }
 
-    private fun dispatch(data: T) {
+    private fun dispatch(data: T?) {
       postValue(data)
       callback?.invoke(data)
     }

@@ -16,13 +16,13 @@ class MatchEventsLiveObjects @Inject constructor() {
     private val eventComparator: Comparator<MatchEvent> = MatchEventComparator
 
     fun createMatchEventsList(): LiveObjectBuilder<SortableFilterableQueryList<MatchEvent>, String> {
-        return LiveObjectBuilder.create({ SortableFilterableQueryList<MatchEvent>(eventComparator) }) {
+        return LiveObjectBuilder({ SortableFilterableQueryList<MatchEvent>(eventComparator) }) {
             matchEventsSteps.createMatchEvents(it)
         }
     }
 
     fun createPagedMatchEventsList(): LiveObjectBuilder<SortableFilterableQueryList<MatchEvent>, String> {
-        return LiveObjectBuilder.create({ SortableFilterableQueryList(eventComparator, paged = true, pageSize = 1) }) {
+        return LiveObjectBuilder({ SortableFilterableQueryList(eventComparator, descendantOrder = true, limit = 1) }) {
             matchEventsSteps.createMatchEvents(it)
         }
     }

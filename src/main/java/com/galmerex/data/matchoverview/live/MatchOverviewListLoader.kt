@@ -21,7 +21,7 @@ class MatchOverviewListLoader @Inject constructor(): BaseViewModel2() {
     @Inject lateinit var matchesDataSource: SeasonStorage
 
     fun createMatchesFlow() =
-            LiveObjectBuilder.createListFlow(createMatchesQueryList()) { createdList ->
+            LiveObjectBuilder(createMatchesQueryList()) { createdList ->
                 matchOverviewSteps.createMatchesPagingList(createdList, createMatchItemFlow())
             }
 
@@ -35,11 +35,11 @@ class MatchOverviewListLoader @Inject constructor(): BaseViewModel2() {
     }
 
     private fun createMatchItemFlow(): LiveObjectBuilder<MatchesItemLiveWrapper, DataSnapshot> {
-        return LiveObjectBuilder.createObjectFlow(MatchesItemWrapperFactory, matchOverviewSteps::wrapMatchOverviewItem) { matchesItem ->
+        return LiveObjectBuilder.create(MatchesItemWrapperFactory, matchOverviewSteps::wrapMatchOverviewItem, { matchesItem ->
                     SnapshotKeyStep()
                             .addSteps(matchOverviewSteps.createMatchOverviewLiveData(matchesItem.matchOverview)
                                     .addSteps(sharesSteps.createHomeTeamShareFlow(matchesItem.actualHomeTeamShare),
                                             sharesSteps.createAwayTeamShareFlow(matchesItem.actualAwayTeamShare)))
-                }
+                })
     }
 }

@@ -21,11 +21,11 @@ class MatchOverviewLiveFactory @Inject constructor() {
     @Inject lateinit var matchOverviewQueries: MatchOverviewQueries
 
     fun createMatchOverviewLiveData(matchOverviewQLD: QueryLiveData<MatchOverview>) =
-            AbstractQueryFlow(matchOverviewQLD, KClassSnapshotParser(MatchOverview::class)) { matchOverviewQueries.queryMatchOverview(it) }
+            AbstractQueryFlow<String, MatchOverview>(matchOverviewQLD, KClassSnapshotParser(MatchOverview::class)) { matchOverviewQueries.queryMatchOverview(it) }
 
     fun wrapMatchOverviewItem(listMatchOverviewLiveWrapper: MatchesItemLiveWrapper) =
             WrapperFlow(listMatchOverviewLiveWrapper, MatchOverviewWrapperUpdater)
 
     fun createMatchesPagingList(baseQueryPagingList: BaseQueryPagingList<MatchesItemLiveWrapper>, matchOverviewItemFlow: LiveObjectBuilder<MatchesItemLiveWrapper, DataSnapshot>) =
-            PagedItemQueryStep(baseQueryPagingList, matchOverviewItemFlow::startFlow) { matchOverviewQueries.queryMatchesBySeason() }
+            PagedItemQueryStep(baseQueryPagingList, matchOverviewItemFlow::start) { _: Unit -> matchOverviewQueries.queryMatchesBySeason() }
 }

@@ -25,7 +25,7 @@ abstract class MultipleQueriesPagingList<T>(
         }
     }
 
-    open fun addQuery(query: Query, itemCreator: (snapshot: DataSnapshot) -> T) {
+    open fun addQuery(query: Query, itemCreator: (snapshot: DataSnapshot) -> T?) {
         emptyTracker.addQuery(query)
     }
 

@@ -18,35 +18,35 @@ import org.joda.time.DateTime
 
 @Singleton
 class MatchInfoLiveDataFactory @Inject constructor() {
-    @Inject lateinit var matchInfoQueries: MatchDatabaseQueries
+    @Inject internal lateinit var matchInfoQueries: MatchDatabaseQueries
 
     fun createEventStatusLiveData(queryLiveData: QueryLiveData<EventStatus>) =
-            AbstractQueryFlow(queryLiveData, KClassSnapshotParser(EventStatus::class)) { matchInfoQueries.eventStatusQuery(it) }
+            AbstractQueryFlow<String, EventStatus>(queryLiveData, KClassSnapshotParser(EventStatus::class)) { matchInfoQueries.eventStatusQuery(it) }
 
     fun createHomeScoreLiveData(queryLiveData: QueryLiveData<Int>) =
-            AbstractQueryFlow(queryLiveData, ClassSnapshotMapper(Int::class.java)) { matchInfoQueries.homeScoresQuery(it) }
+            AbstractQueryFlow<String, Int>(queryLiveData, ClassSnapshotMapper(Int::class.java)) { matchInfoQueries.homeScoresQuery(it) }
 
     fun createAwayScoreLiveData(queryLiveData: QueryLiveData<Int>) =
-            AbstractQueryFlow(queryLiveData, ClassSnapshotMapper(Int::class.java)) { matchInfoQueries.awayScoresQuery(it) }
+            AbstractQueryFlow<String, Int>(queryLiveData, ClassSnapshotMapper(Int::class.java)) { matchInfoQueries.awayScoresQuery(it) }
 
     fun createPeriodScoresLiveData(queryLiveData: QueryLiveData<PeriodScores>) =
-            AbstractQueryFlow(queryLiveData, KClassSnapshotMapper(PeriodScores::class)) { matchInfoQueries.periodsQuery(it) }
+            AbstractQueryFlow<String, PeriodScores>(queryLiveData, KClassSnapshotMapper(PeriodScores::class)) { matchInfoQueries.periodsQuery(it) }
 
     fun createScoreLiveData(queryLiveData: QueryLiveData<Score>) =
-            AbstractQueryFlow(queryLiveData, KClassSnapshotMapper(Score::class)) { matchInfoQueries.shootoutPenaltiesQuery(it) }
+            AbstractQueryFlow<String, Score>(queryLiveData, KClassSnapshotMapper(Score::class)) { matchInfoQueries.shootoutPenaltiesQuery(it) }
 
     fun createStartDateLiveData(queryLiveData: QueryLiveData<DateTime>) =
-            AbstractQueryFlow(queryLiveData, DateTimeParser()) { matchInfoQueries.startDateQuery(it) }
+            AbstractQueryFlow<String, DateTime>(queryLiveData, DateTimeParser()) { matchInfoQueries.startDateQuery(it) }
 
     fun createVenueLiveData(queryLiveData: QueryLiveData<Venue>) =
-            AbstractQueryFlow(queryLiveData, KClassSnapshotMapper(Venue::class)) { matchInfoQueries.venueQuery(it) }
+            AbstractQueryFlow<String, Venue>(queryLiveData, KClassSnapshotMapper(Venue::class)) { matchInfoQueries.venueQuery(it) }
 
     fun createStageLiveData(queryLiveData: QueryLiveData<Stage>) =
-            AbstractQueryFlow(queryLiveData, KClassSnapshotParser(Stage::class)) { matchInfoQueries.stageQuery(it) }
+            AbstractQueryFlow<String, Stage>(queryLiveData, KClassSnapshotParser(Stage::class)) { matchInfoQueries.stageQuery(it) }
 
     fun createHomeTeamShareLiveData(queryLiveData: QueryLiveData<Share>) =
-            AbstractQueryFlow(queryLiveData, KClassSnapshotMapper(Share::class)) { matchInfoQueries.homeSharesQuery(it) }
+            AbstractQueryFlow<String, Share>(queryLiveData, KClassSnapshotMapper(Share::class)) { matchInfoQueries.homeSharesQuery(it) }
 
     fun createAwayTeamShareLiveData(queryLiveData: QueryLiveData<Share>) =
-            AbstractQueryFlow(queryLiveData, KClassSnapshotMapper(Share::class)) { matchInfoQueries.awaySharesQuery(it) }
+            AbstractQueryFlow<String, Share>(queryLiveData, KClassSnapshotMapper(Share::class)) { matchInfoQueries.awaySharesQuery(it) }
 }

@@ -19,32 +19,32 @@ class MatchLiveDataProvider @Inject constructor() {
     internal lateinit var matchInfoSteps: MatchInfoLiveDataFactory
 
     // EventStatus
-    fun eventStatusSource() = LiveObjectBuilder.create({ QueryLiveData<EventStatus>() }) { matchInfoSteps.createEventStatusLiveData(it) }
+    fun eventStatusSource() = LiveObjectBuilder({ QueryLiveData<EventStatus>() }) { matchInfoSteps.createEventStatusLiveData(it) }
 
     // Home score
-    fun integerSource() = LiveObjectBuilder.create({ QueryLiveData<Int>() }) { matchInfoSteps.createHomeScoreLiveData(it) }
+    fun integerSource() = LiveObjectBuilder({ QueryLiveData<Int>() }) { matchInfoSteps.createHomeScoreLiveData(it) }
 
     // Away score
-    fun secondIntegerSource() = LiveObjectBuilder.create({ QueryLiveData<Int>() }) { matchInfoSteps.createAwayScoreLiveData(it) }
+    fun secondIntegerSource() = LiveObjectBuilder({ QueryLiveData<Int>() }) { matchInfoSteps.createAwayScoreLiveData(it) }
 
     // Period scores
-    fun periodScoresSource() = LiveObjectBuilder.create({ QueryLiveData<PeriodScores>() }) { matchInfoSteps.createPeriodScoresLiveData(it) }
+    fun periodScoresSource() = LiveObjectBuilder({ QueryLiveData<PeriodScores>() }) { matchInfoSteps.createPeriodScoresLiveData(it) }
 
     // Score
-    fun scoreSource() = LiveObjectBuilder.create({ QueryLiveData<Score>() }) { matchInfoSteps.createScoreLiveData(it) }
+    fun scoreSource() = LiveObjectBuilder({ QueryLiveData<Score>() }) { matchInfoSteps.createScoreLiveData(it) }
 
     // Start date
-    fun dateTimeSource() = LiveObjectBuilder.create({ QueryLiveData<DateTime>() }) { matchInfoSteps.createStartDateLiveData(it) }
+    fun dateTimeSource() = LiveObjectBuilder({ QueryLiveData<DateTime>() }) { matchInfoSteps.createStartDateLiveData(it) }
 
     // Venue
-    fun venueSource() = LiveObjectBuilder.create({ QueryLiveData<Venue>() }) { matchInfoSteps.createVenueLiveData(it) }
+    fun venueSource() = LiveObjectBuilder({ QueryLiveData<Venue>() }) { matchInfoSteps.createVenueLiveData(it) }
 
     // Stage
-    fun stageSource() = LiveObjectBuilder.create({ QueryLiveData<Stage>() }) { matchInfoSteps.createStageLiveData(it) }
+    fun stageSource() = LiveObjectBuilder({ QueryLiveData<Stage>() }) { matchInfoSteps.createStageLiveData(it) }
 
     // Home team shares
-    fun shareSource() = LiveObjectBuilder.create({ QueryLiveData<Share>() }) { matchInfoSteps.createHomeTeamShareLiveData(it) }
+    fun shareSource() = LiveObjectBuilder({ QueryLiveData<Share>() }) { matchInfoSteps.createHomeTeamShareLiveData(it) }
 
     // Away team shares
-    fun secondShareSource() = LiveObjectBuilder.create({ QueryLiveData<Share>() }) { matchInfoSteps.createAwayTeamShareLiveData(it) }
+    fun secondShareSource() = LiveObjectBuilder({ QueryLiveData<Share>() }) { matchInfoSteps.createAwayTeamShareLiveData(it) }
 }

@@ -61,7 +61,7 @@ class LeagueTableRepository @Inject constructor() {
         private val builder: LiveObjectBuilder<GroupItemLiveWrapper, DataSnapshot>
     ): Function1<DataSnapshot, GroupItemLiveWrapper> {
         override fun invoke(p1: DataSnapshot): GroupItemLiveWrapper {
-            return builder.startFlow(p1) as GroupItemLiveWrapper
+            return builder.start(p1) as GroupItemLiveWrapper
         }
     }
 
@@ -85,7 +85,7 @@ class LeagueTableRepository @Inject constructor() {
         private val builder: LiveObjectBuilder<TableItemLiveWrapper, DataSnapshot>
     ): Function1<DataSnapshot, TableItemLiveWrapper> {
         override fun invoke(p1: DataSnapshot): TableItemLiveWrapper {
-            return builder.startFlow(p1) as TableItemLiveWrapper
+            return builder.start(p1) as TableItemLiveWrapper
         }
     }
 
@@ -119,7 +119,7 @@ class LeagueTableRepository @Inject constructor() {
         private val builder: LiveObjectBuilder<TableItemLiveWrapper, DataSnapshot>
     ): Function1<DataSnapshot, TableItemLiveWrapper> {
         override fun invoke(p1: DataSnapshot): TableItemLiveWrapper {
-            return builder.startFlow(p1) as TableItemLiveWrapper
+            return builder.start(p1) as TableItemLiveWrapper
         }
     }
 

@@ -29,11 +29,11 @@ class LeagueTableSource @Inject constructor() {
 
 
     fun createGroupListSource(): LiveObjectBuilder<AllValuesQueryList<GroupItemLiveWrapper>, Unit> {
-        return LiveObjectBuilder.create({ AllValuesQueryList<GroupItemLiveWrapper>() }) { createdList -> tableSteps.groupItemPagingList(createdList, buildGroupSource()) }
+        return LiveObjectBuilder({ AllValuesQueryList<GroupItemLiveWrapper>() }) { createdList -> tableSteps.groupItemPagingList(createdList, buildGroupSource()) }
     }
 
     fun createTableListSource(): LiveObjectBuilder<AllValuesQueryList<TableItemLiveWrapper>, Unit> {
-        return LiveObjectBuilder.create({ AllValuesQueryList<TableItemLiveWrapper>() }) { createdList -> tableSteps.tableRankingPagingList(createdList, buildTableSource()) }
+        return LiveObjectBuilder({ AllValuesQueryList<TableItemLiveWrapper>() }) { createdList -> tableSteps.tableRankingPagingList(createdList, buildTableSource()) }
     }
 
     private fun buildGroupSource(): LiveObjectBuilder<GroupItemLiveWrapper, DataSnapshot> {

@@ -16,15 +16,15 @@ class MatchLiveDataFactory @Inject constructor() {
     lateinit var matchesQueries: TeamMatchQueries
 
     fun liveTeamMatches(liveObjectWrapper: LiveObjectWrapper) = QueryFlow(
-        queryFactory = TeamQueryFunction(),
-        ownerWrapper = liveObjectWrapper,
-        keyBuilder = TeamSnapshotKeyFunction()
+        queryBuilder = TeamQueryFunction(),
+        liveObjectWrapper = liveObjectWrapper,
+        idRetriever = TeamSnapshotKeyFunction()
     )
 
     fun liveMatch(liveObjectWrapper: LiveObjectWrapper) = QueryFlow(
-        queryFactory = MatchQueryFunction(),
-        ownerWrapper = liveObjectWrapper,
-        keyBuilder = MatchSnapshotKeyFunction()
+        queryBuilder = MatchQueryFunction(),
+        liveObjectWrapper = liveObjectWrapper,
+        idRetriever = MatchSnapshotKeyFunction()
     )
 
     private inner class TeamQueryFunction : (String) -> Query {

@@ -4,6 +4,6 @@ import com.google.firebase.database.FirebaseDatabase;
 
 public final class BasicDatabaseInjector {
   public static void injectFirebase(WalletQueries instance, FirebaseDatabase firebase) {
-    instance.database = firebase;
+    instance.firebaseDatabase = firebase;
   }
 }

@@ -2,6 +2,6 @@ package com.galmerex.data.repository.basic.di;
 
 public final class BasicGroupInjector {
   public static void injectDatabase(WalletSteps instance, WalletQueries database) {
-    instance.queries = database;
+    instance.userWalletQueries = database;
   }
 }

@@ -7,22 +7,22 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class WalletLiveData {
+class WalletLiveData @Inject constructor() {
 
     @Inject lateinit var userWalletSteps : WalletSteps
 
     // Each access builds a new live object together with its query flow
     val availableData
-        get() = LiveObjectBuilder.build<AvailableLiveObject, String>({ QueryLiveData<Float>() })
+        get() = LiveObjectBuilder.invoke<AvailableLiveObject, String>({ QueryLiveData<Float>() })
         { availableLiveData -> userWalletSteps.availableFeed(availableLiveData) }
     val investedData
-        get() = LiveObjectBuilder.build<InvestedLiveObject, String>({ QueryLiveData<Float>() })
+        get() = LiveObjectBuilder.invoke<InvestedLiveObject, String>({ QueryLiveData<Float>() })
         { investedLiveData -> userWalletSteps.investedFeed(investedLiveData) }
     val profitData
-        get() = LiveObjectBuilder.build<ProfitLiveObject, String>({ QueryLiveData<Float>() })
+        get() = LiveObjectBuilder.invoke<ProfitLiveObject, String>({ QueryLiveData<Float>() })
         { profitLiveData -> userWalletSteps.profitFeed(profitLiveData) }
     val equityData
-        get() = LiveObjectBuilder.build<EquityLiveObject, String>({ QueryLiveData<Float>() })
+        get() = LiveObjectBuilder.invoke<EquityLiveObject, String>({ QueryLiveData<Float>() })
         { equityLiveData -> userWalletSteps.equityFeed(equityLiveData) }
 
 }

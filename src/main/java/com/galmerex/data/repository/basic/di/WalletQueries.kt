@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class WalletQueries {
+class WalletQueries @Inject constructor() {
 
     @Inject lateinit var firebaseDatabase : FirebaseDatabase
 

@@ -11,7 +11,7 @@ import javax.inject.Singleton
  * Describes possible steps per each user's API, provided by [WalletQueries]
  * */
 @Singleton
-class WalletSteps {
+class WalletSteps @Inject constructor() {
 
     @Inject lateinit var userWalletQueries: WalletQueries
 

@@ -29,7 +29,7 @@ class SortableFilterableQueryList<T>(
     private var observing = false
 
     @Synchronized
-    override fun addQuery(query: Query, itemCreator: (DataSnapshot) -> T) {
+    override fun addQuery(query: Query, itemCreator: (DataSnapshot) -> T?) {
         val listener = ChildListener(itemCreator)
         listeners[query] = listener
 
@@ -56,7 +56,7 @@ class SortableFilterableQueryList<T>(
         items = original
     }
 
-    private inner class ChildListener(private val itemCreator: (DataSnapshot) -> T) : QueryEventListener() {
+    private inner class ChildListener(private val itemCreator: (DataSnapshot) -> T?) : QueryEventListener() {
         override fun onDataChanged(firstSnapshot: DataSnapshot) {
             runLocked {
                 firstSnapshot.children.forEach { createAndStore(it) }

@@ -1,5 +1,7 @@
 package com.galmerex.data.source.remote.firebase.config;
 
+import com.galmerex.data.config.ConfigQueries;
+
 import com.google.firebase.database.FirebaseDatabase;
 
 public final class DatabaseMembersInjector {

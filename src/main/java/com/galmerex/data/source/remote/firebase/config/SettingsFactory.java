@@ -1,5 +1,8 @@
 package com.galmerex.data.source.remote.firebase.config;
 
+import com.galmerex.data.config.ConfigSteps;
+import com.galmerex.data.config.ConfigQueries;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -1,5 +1,8 @@
 package com.galmerex.data.source.remote.firebase.matches.events;
 
+import com.galmerex.data.injection.secondary.MatchEventsLiveObjects;
+import com.galmerex.data.injection.secondary.MatchEventsSteps;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

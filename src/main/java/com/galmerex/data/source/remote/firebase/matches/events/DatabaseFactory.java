@@ -1,5 +1,7 @@
 package com.galmerex.data.source.remote.firebase.matches.events;
 
+import com.galmerex.data.injection.secondary.MatchEventsQueries;
+
 import com.google.firebase.database.FirebaseDatabase;
 
 import dagger.internal.Factory;
