@@ -14,7 +14,7 @@ import com.galmerex.ui.view.PermanentMessageBar
 import com.galmerex.uk.R
 import kotlinx.android.extensions.LayoutContainer
 
-abstract class LifecycleView<Accessor: BaseViewModel.Notifications>(
+abstract class LifecycleView<out Accessor: BaseViewModel.Notifications>(
     protected open val accessor: Accessor
 ) : LayoutContainer {
     protected lateinit var lifecycleOwner: LifecycleOwner
@@ -59,7 +59,7 @@ abstract class LifecycleView<Accessor: BaseViewModel.Notifications>(
 
     private fun showSnackbar(message: SnackbarMessage?) {
         if (snackbarContainer != null && message != null) {
-            GalmeRexSnackbar.make(snackbarContainer!!, message).onShow()
+            GalmeRexSnackbar.make(snackbarContainer!!, message).show()
         }
     }
 
@@ -71,13 +71,15 @@ abstract class LifecycleView<Accessor: BaseViewModel.Notifications>(
                 Toast.LENGTH_LONG
             ).show()
             is SnackbarMessage.WithString -> Toast.makeText(context, message.message, Toast.LENGTH_LONG).show()
+            null -> Unit
         }
     }
 
     private fun showPermanentMessage(message: SnackbarMessage?) {
         when (message) {
-            is SnackbarMessage.WithString -> permanentMessageBar?.setMessage(message.message)
+            is SnackbarMessage.WithString -> permanentMessageBar?.setMessage(message.message.orEmpty())
             is SnackbarMessage.WithResId -> permanentMessageBar?.setMessage(message.messageResId)
+            null -> Unit
         }
     }
 
