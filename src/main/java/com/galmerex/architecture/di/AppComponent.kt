@@ -3,12 +3,12 @@ package com.galmerex.architecture.di
 import android.app.Application
 import com.galmerex.GalmeRexApplication
 import dagger.android.AndroidInjector
-import dagger.android.c
+import dagger.android.DaggerApplication
 import javax.inject.Singleton
 
 @Suppress("UNCHECKED_CAST")
 @Singleton
-interface AppComponent : AndroidInjector<c> {
+interface AppComponent : AndroidInjector<DaggerApplication> {
 
 
     interface Builder {
