@@ -13,11 +13,11 @@ abstract class SetPasswordValidationScreen <Accessor : SetPasswordValidatedViewM
     accessor: Accessor
 ) : PasswordValidatedFragment<Accessor>(accessor) {
 
-    val repeatPasswordTIL by lazy { containerView.findViewById<TextInputLayout>(R.id.repeatPasswordTIL) }
-    val charactersValidationTV by lazy { containerView.findViewById<TextView>(R.id.charactersValidationTV) }
-    val numberValidationTV by lazy { containerView.findViewById<TextView>(R.id.numberValidationTV) }
-    val upperCaseValidationTV by lazy { containerView.findViewById<TextView>(R.id.upperCaseValidationTV) }
-    val lowerCaseValidationTV by lazy { containerView.findViewById<TextView>(R.id.lowerCaseValidationTV) }
+    val repeatPasswordTIL by lazy { containerView.findViewById<TextInputLayout>(R.id.repeatPasswordTIL)!! }
+    val charactersValidationTV by lazy { containerView.findViewById<TextView>(R.id.charactersValidationTV)!! }
+    val numberValidationTV by lazy { containerView.findViewById<TextView>(R.id.numberValidationTV)!! }
+    val upperCaseValidationTV by lazy { containerView.findViewById<TextView>(R.id.upperCaseValidationTV)!! }
+    val lowerCaseValidationTV by lazy { containerView.findViewById<TextView>(R.id.lowerCaseValidationTV)!! }
 
     val validColor by lazy { context.getColorCompat(R.color.valid) }
     val errorColor by lazy { context.getColorCompat(R.color.error) }
@@ -28,23 +28,21 @@ abstract class SetPasswordValidationScreen <Accessor : SetPasswordValidatedViewM
         bindViewModel()
     }
 
-    override fun bindViewModel() {
-        super.bindViewModel()
-
+    protected fun bindViewModel() {
         bindRepeatPasswordError()
         bindValidationRules()
     }
 
     private fun bindRepeatPasswordError() {
-        accessCallback.validatedActions
+        accessor.errorResId
                 .observe(lifecycleOwner, repeatPasswordTIL.errorMessageObserver())
     }
 
     private fun bindValidationRules() {
-        accessCallback.passwordLengthValid.observe(lifecycleOwner, textColorObserver(charactersValidationTV, validColor, errorColor))
-        accessCallback.passwordNumberValid.observe(lifecycleOwner, textColorObserver(numberValidationTV, validColor, errorColor))
-        accessCallback.passwordUpperCaseValid.observe(lifecycleOwner, textColorObserver(upperCaseValidationTV, validColor, errorColor))
-        accessCallback.passwordLowerCaseValid.observe(lifecycleOwner, textColorObserver(lowerCaseValidationTV, validColor, errorColor))
+        accessor.passwordLengthValid.observe(lifecycleOwner, charactersValidationTV.textColorObserver(validColor, errorColor))
+        accessor.passwordNumberValid.observe(lifecycleOwner, numberValidationTV.textColorObserver(validColor, errorColor))
+        accessor.passwordUpperCaseValid.observe(lifecycleOwner, upperCaseValidationTV.textColorObserver(validColor, errorColor))
+        accessor.passwordLowerCaseValid.observe(lifecycleOwner, lowerCaseValidationTV.textColorObserver(validColor, errorColor))
     }
 
     override fun onInputFieldsReady(inputFields: MutableList<View>) {
