@@ -17,13 +17,14 @@ command -v aapt >/dev/null || { echo "android-prep: aapt not found (apt-get inst
 [ -f "$FRAMEWORK_RES" ] || { echo "android-prep: $FRAMEWORK_RES not found (apt-get install android-framework-res)" >&2; exit 1; }
 
 # 0. sources in the build: every file of src/main/java but those build-tools/left-out.txt names
+#    (LEFT_OUT=another-list mvn ... tries a build with another list)
 #    (a path relative to src/main/java: a file, or a folder ending in /)
 rm -rf "$T/app-sources"
 mkdir -p "$T/app-sources"
 ( cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort ) |
   awk 'NR == FNR { if ($0 !~ /^(#|$)/) out[++n] = $0; next }
        { for (i = 1; i <= n; i++) if ($0 == out[i] || (out[i] ~ /\/$/ && index($0, out[i]) == 1)) next; print }' \
-  build-tools/left-out.txt - > "$T/app-sources.txt"
+  "${LEFT_OUT:-build-tools/left-out.txt}" - > "$T/app-sources.txt"
 tar -C src/main/java -cf - -T "$T/app-sources.txt" | tar -C "$T/app-sources" -xf -
 echo "android-prep: $(wc -l < "$T/app-sources.txt") source files in the build"
 
