@@ -19,7 +19,7 @@ internal class Account(val id: String, val email: String, val username: String, 
     val notifications = LinkedHashSet<String>()
     val unread = LinkedHashSet<String>()
 
-    fun json() = mapOf("_id" to id, "id" to id, "email" to email, "username" to username,
+    fun json() = mapOf("_id" to id, "email" to email, "username" to username,
         "status" to status, "emailActivated" to emailActivated)
 }
 

@@ -3,7 +3,7 @@ package com.galmerex.data.model.user_data
 import com.squareup.moshi.Json
 
 data class User(
-    @Json(name = "_id")
+    @field:Json(name = "_id")
     val id: String,
     val email: String,
     val username: String,
