@@ -13,7 +13,7 @@ class GalmeRexApplication: DaggerApplication() {
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
         val appComponent = ApplicationComponentImpl.builder()
-            .application(this)
+            .setApplication(this)
             .build()
         appComponent.inject(this)
         return appComponent

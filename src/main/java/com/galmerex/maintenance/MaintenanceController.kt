@@ -42,17 +42,17 @@ class MaintenanceController(private val apiService: AuthApiService,
                     override fun onSuccess(data: StatusResponse) {
                         when (data.status) {
                             MaintananceStatus.MAINTENANCE_SHUTDOWN -> {
-                                appData.setFlag(true)
+                                appData.flag = true
                                 showMaintenanceScreen() // store shutdownShown
                             }
                             MaintananceStatus.REQUIRED_UPDATE -> {
-                                appData.setFlag(true)
+                                appData.flag = true
                                 showUpdateScreen() // store updateShown
                             }
                             else -> {
                                 // back to normal: reopen the app if a blocking screen was shown
                                 val shouldOpen = shutdownShown || updateShown
-                                appData.setFlag(false)
+                                appData.flag = false
                                 shutdownShown = false
                                 updateShown = false
                                 if (shouldOpen) {
@@ -80,7 +80,6 @@ class MaintenanceController(private val apiService: AuthApiService,
                     .clearStack(false)
                     .fullScreen()
                     .inverseColors()
-                    .cancellable(true)
                     .build()
 
             shutdownShown = true
@@ -103,7 +102,6 @@ class MaintenanceController(private val apiService: AuthApiService,
                     .setActionButtonRes(R.string.button_go_to_google_play)
                     .fullScreen()
                     .inverseColors()
-                    .cancellable(true)
                     .build()
 
             shutdownShown = false
@@ -126,7 +124,7 @@ class MaintenanceController(private val apiService: AuthApiService,
     }
 
     private fun listenForConfigChanges() {
-        addValueListener(configQueries.statusCheckRequiredQuery()) {
+        configQueries.statusCheckRequiredQuery().addValueListener {
             if (it.getValue(Boolean::class.java) == true || updateShown || shutdownShown) {
                 checkMaintenanceStatus()
             }

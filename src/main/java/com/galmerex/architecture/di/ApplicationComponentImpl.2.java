@@ -318,167 +318,22 @@ public final class ApplicationComponentImpl implements AppComponent {
   private Provider<UserRepository> userRepositoryProvider;
 
   private void initializeCoreProviders(Builder builder) {
-    this.moduleProvider = new Provider<LauncherActivityModule.LauncherActivitySubcomponent.Builder>() {
-      @Override
-      public LauncherActivityModule.LauncherActivitySubcomponent.Builder get() {
-        return new LauncherActivityBuilder();
-      }
-    };
-    this.activityBuilderProvider = new Provider<LoginActivityModule.LoginActivitySubcomponent.Builder>() {
-      @Override
-      public LoginActivityModule.LoginActivitySubcomponent.Builder get() {
-        return new LoginActivityBuilder();
-      }
-    };
-    this.activityProvider = new Provider<ForgotPasswordActivityModule.ForgotPasswordActivitySubcomponent.Builder>() {
-      @Override
-      public ForgotPasswordActivityModule.ForgotPasswordActivitySubcomponent.Builder get() {
-        return new ForgotPasswordActivitySubcomponentBuilder();
-      }
-    };
-    this.confirmBuilderProvider = new Provider<ForgotPasswordConfirmActivityModule.ForgotPasswordConfirmActivitySubcomponent.Builder>() {
-      @Override
-      public ForgotPasswordConfirmActivityModule.ForgotPasswordConfirmActivitySubcomponent.Builder get() {
-        return new ForgotPasswordConfirmActivitySubcomponentBuilder();
-      }
-    };
-    this.registerActivityBuilderProvider = new Provider<RegisterActivityModule.RegisterActivitySubcomponent.Builder>() {
-      @Override
-      public RegisterActivityModule.RegisterActivitySubcomponent.Builder get() {
-        return new RegisterActivitySubcomponentBuilder();
-      }
-    };
-    this.forgotPasswordBuilderProvider = new Provider<TermsAndConditionsActivityModule.TermsAndConditionsActivitySubcomponent.Builder>() {
-      @Override
-      public TermsAndConditionsActivityModule.TermsAndConditionsActivitySubcomponent.Builder get() {
-        return new TermsAndConditionsActivitySubcomponentBuilder();
-      }
-    };
-    this.appModuleProvider = new Provider<ConfirmActivityModule.ConfirmActivitySubcomponent.Builder>() {
-      @Override
-      public ConfirmActivityModule.ConfirmActivitySubcomponent.Builder get() {
-        return new ConfirmActivitySubcomponentBuilder();
-      }
-    };
-    this.changePasswordBuilderProvider = new Provider<ChangePasswordActivityModule.ChangePasswordActivitySubcomponent.Builder>() {
-      @Override
-      public ChangePasswordActivityModule.ChangePasswordActivitySubcomponent.Builder get() {
-        return new ChangePasswordActivitySubcomponentBuilder();
-      }
-    };
-    this.verifyEmailBuilderProvider = new Provider<VerifyEmailActivityModule.VerifyEmailActivitySubcomponent.Builder>() {
-      @Override
-      public VerifyEmailActivityModule.VerifyEmailActivitySubcomponent.Builder get() {
-        return new VerifyEmailActivitySubcomponentBuilder();
-      }
-    };
-    this.homeActivityBuilderProvider = new Provider<HomeActivityModule.HomeActivitySubcomponent.Builder>() {
-      @Override
-      public HomeActivityModule.HomeActivitySubcomponent.Builder get() {
-        return new HomeActivitySubcomponentBuilder();
-      }
-    };
-    this.overviewBuilderProvider = new Provider<MatchDetailsActivityModule.MatchDetailsActivitySubcomponent.Builder>() {
-      @Override
-      public MatchDetailsActivityModule.MatchDetailsActivitySubcomponent.Builder get() {
-        return new MatchDetailsActivitySubcomponentBuilder();
-      }
-    };
-    this.helpBuilderProvider = new Provider<NewOrderActivityModule.NewOrderActivitySubcomponent.Builder>() {
-      @Override
-      public NewOrderActivityModule.NewOrderActivitySubcomponent.Builder get() {
-        return new NewOrderActivitySubcomponentBuilder();
-      }
-    };
-    this.homeBuilderProvider = new Provider<ShareDetailsActivityModule.ShareDetailsActivitySubcomponent.Builder>() {
-      @Override
-      public ShareDetailsActivityModule.ShareDetailsActivitySubcomponent.Builder get() {
-        return new ShareDetailsActivitySubcomponentBuilder();
-      }
-    };
-    this.orderDetailsBuilderProvider = new Provider<OrderDetailsActivityModule.OrderDetailsActivitySubcomponent.Builder>() {
-      @Override
-      public OrderDetailsActivityModule.OrderDetailsActivitySubcomponent.Builder get() {
-        return new OrderDetailsActivitySubcomponentBuilder();
-      }
-    };
-    this.profileBuilderProvider = new Provider<ProfileActivityModule.ProfileActivitySubcomponent.Builder>() {
-      @Override
-      public ProfileActivityModule.ProfileActivitySubcomponent.Builder get() {
-        return new ProfileActivitySubcomponentBuilder();
-      }
-    };
-    this.webViewBuilderProvider = new Provider<WebViewActivityModule.WebViewActivitySubcomponent.Builder>() {
-      @Override
-      public WebViewActivityModule.WebViewActivitySubcomponent.Builder get() {
-        return new WebViewActivitySubcomponentBuilderImpl();
-      }
-    };
-    this.helpActivityBuilderProvider = new Provider<HelpActivityModule.HelpActivitySubcomponent.Builder>() {
-      @Override
-      public HelpActivityModule.HelpActivitySubcomponent.Builder get() {
-        return new HelpActivitySubcomponentBuilder();
-      }
-    };
-    this.notificationsBuilderProvider = new Provider<NotificationsActivityModule.NotificationsActivitySubcomponent.Builder>() {
-      @Override
-      public NotificationsActivityModule.NotificationsActivitySubcomponent.Builder get() {
-        return new NotificationsActivitySubcomponentBuilderImpl();
-      }
-    };
-    this.walletBuilderProvider = new Provider<WalletActivityModule.WalletActivitySubcomponent.Builder>() {
-      @Override
-      public WalletActivityModule.WalletActivitySubcomponent.Builder get() {
-        return new WalletActivitySubcomponentBuilder();
-      }
-    };
-    this.applicationProvider = InstanceFactory.create(builder.application);
-    this.sharedPreferencesProvider = DoubleCheck.provider(AppPreferencesFactory.create(builder.sharedPrefsModule, (Provider) applicationProvider));
-    this.dateTimeSerializerProvider = DoubleCheck.provider(DateTimeSerializerFactory.create());
-    this.dateTimeFormatterProvider = DoubleCheck.provider(DateTimeFormatterFactory.create());
-    this.dateTimeAdapterProvider = DoubleCheck.provider(DateTimeAdapterFactory.create(dateTimeFormatterProvider));
-    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(dateTimeSerializerProvider, dateTimeAdapterProvider));
-    this.cacheRepositoryProvider = DoubleCheck.provider(CacheStoreFactory.create(sharedPreferencesProvider, gsonProvider));
     this.sessionRepositoryProvider = DoubleCheck.provider(SessionRepositoryFactory.create(cacheRepositoryProvider));
     this.databaseConfigProvider = DoubleCheck.provider(DatabaseConfigFactory.create(builder.networkModule));
-    this.firebaseDatabaseProvider = DoubleCheck.provider(FirebaseDatabaseFactory.create(builder.networkModule, databaseConfigProvider));
     this.sessionDataSourceProvider = DoubleCheck.provider(SessionDataSourceFactory.create(firebaseDatabaseProvider));
     this.sessionPropertiesProvider = DoubleCheck.provider(SessionPropertiesFactory.create(builder.eventsModule, sessionRepositoryProvider, sessionDataSourceProvider));
     this.configStorageProvider = DoubleCheck.provider(ConfigStorageFactory.create(cacheRepositoryProvider));
     this.configDataSourceProvider = DoubleCheck.provider(ConfigDataSourceFactory.create(firebaseDatabaseProvider));
     this.configPropertiesProvider = DoubleCheck.provider(ConfigPropertiesFactory.create(builder.eventsModule, configStorageProvider, configDataSourceProvider));
-    this.loggingInterceptorProvider = DoubleCheck.provider(LoggingInterceptorFactory.create(builder.networkModule));
-    this.interceptorProvider = DoubleCheck.provider(InterceptorFactory.create(builder.networkModule));
-    // Unscoped: every client gets a fresh builder.
-    this.httpClientBuilderFactory = HttpClientBuilderFactory.create(builder.networkModule, loggingInterceptorProvider, interceptorProvider);
-    this.httpClientProvider = DoubleCheck.provider(HttpClientFactory.create(builder.networkModule, httpClientBuilderFactory));
-    this.authApiServiceProvider = DoubleCheck.provider(AuthApiServiceFactory.create(builder.networkModule, httpClientProvider));
-    this.compositeDisposableProvider = DoubleCheck.provider(DisposableFactory.create(builder.networkModule));
-    this.flagStoreProvider = DoubleCheck.provider(FlagStoreFactory.create());
     this.trackingDataSourceProvider = DoubleCheck.provider(TrackingDataSourceFactory.create(firebaseDatabaseProvider));
     this.backendTrackerProvider = DoubleCheck.provider(BackendTrackerFactory.create(builder.eventsModule, authApiServiceProvider, compositeDisposableProvider, (Provider) applicationProvider, flagStoreProvider, trackingDataSourceProvider));
     this.firebaseTrackerProvider = DoubleCheck.provider(FirebaseTrackerFactory.create(builder.trackersModule, (Provider) applicationProvider));
     this.fabricTrackerProvider = DoubleCheck.provider(FabricTrackerFactory.create(builder.trackersModule, (Provider) applicationProvider));
     this.debugTrackerProvider = DoubleCheck.provider(DebugTrackerFactory.create(builder.trackersModule));
     this.eventTrackersProvider = DoubleCheck.provider(EventTrackersFactory.create(builder.eventsModule, sessionPropertiesProvider, configPropertiesProvider, backendTrackerProvider, firebaseTrackerProvider, fabricTrackerProvider, debugTrackerProvider));
-    this.appsFlyerProvider = DoubleCheck.provider(AppsFlyerFactory.create(builder.networkModule));
-    this.appsFlyerTrackerProvider = DoubleCheck.provider(AppsFlyerTrackerFactory.create(builder.analyticsModule, (Provider) applicationProvider, applicationProvider, appsFlyerProvider));
     this.sessionTrackerProvider = DoubleCheck.provider(SessionTrackerFactory.create(builder.analyticsModule, (Provider) applicationProvider));
     this.eventsFacadeProvider = DoubleCheck.provider(EventsFacadeFactory.create(builder.analyticsModule, eventTrackersProvider, appsFlyerTrackerProvider, sessionTrackerProvider));
-    this.connectivityManagerProvider = DoubleCheck.provider(ConnectivityFactory.create(builder.networkModule, (Provider) applicationProvider));
-    this.networkHelperProvider = DoubleCheck.provider(NetworkHelperFactory.create(connectivityManagerProvider));
     this.attributionRepositoryProvider = DoubleCheck.provider(AttributionRepositoryFactory.create(cacheRepositoryProvider, appsFlyerProvider, (Provider) applicationProvider));
-    this.securePreferencesProvider = DoubleCheck.provider(SecurePreferencesFactory.create(builder.sharedPrefsModule, (Provider) applicationProvider));
-    this.keyStorageProvider = DoubleCheck.provider(KeyStorageFactory.create(builder.sharedPrefsModule, securePreferencesProvider));
-    this.encryptorProvider = DoubleCheck.provider(EncryptorFactory.create(builder.encryptionModule, gsonProvider, (Provider) applicationProvider, keyStorageProvider));
-    this.authTokenStorageProvider = DoubleCheck.provider(AuthTokenStorageFactory.create(cacheRepositoryProvider, encryptorProvider, gsonProvider));
-    this.firebaseAuthProvider = DoubleCheck.provider(FirebaseAuthFactory.create(builder.authModule));
-    this.authInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(builder.networkModule, authTokenStorageProvider, firebaseAuthProvider, authApiServiceProvider));
-    this.authHttpClientProvider = DoubleCheck.provider(AuthHttpClientFactory.create(builder.networkModule, httpClientBuilderFactory, authInterceptorProvider));
-    this.userApiServiceProvider = DoubleCheck.provider(UserApiServiceFactory.create(builder.networkModule, authHttpClientProvider));
-    this.defaultPreferencesProvider = DoubleCheck.provider(DefaultPreferencesFactory.create(builder.sharedPrefsModule, (Provider) applicationProvider));
-    this.gsonPreferencesProvider = DoubleCheck.provider(GsonStoreFactory.create(builder.sharedPrefsModule, defaultPreferencesProvider, gsonProvider));
-    this.userStorageProvider = DoubleCheck.provider(UserStorageFactory.create(cacheRepositoryProvider, gsonPreferencesProvider));
     this.leaguesDataSourceProvider = DoubleCheck.provider(LeaguesDataSourceFactory.create(firebaseDatabaseProvider));
     this.leaguesRepositoryProvider = DoubleCheck.provider(LeaguesRepositoryFactory.create(leaguesDataSourceProvider));
     this.leaguesInteractorProvider = DoubleCheck.provider(LeaguesInteractorFactory.create(leaguesRepositoryProvider));
@@ -523,34 +378,4 @@ public final class ApplicationComponentImpl implements AppComponent {
     this.trackingInteractorProvider = DoubleCheck.provider(TrackingInteractorFactory.create(trackingRepositoryProvider));
   }
 
-  @Override
-  public void inject(GalmeRexApplication application) {
-    injectApplication(application);
-  }
-
-  @Override
-  public void inject(DaggerApplication arg0) {
-    injectDispatchingComponent(arg0);
-  }
-
-  private GalmeRexApplication injectApplication(GalmeRexApplication instance) {
-    DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjector());
-    DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, broadcastReceiverInjector());
-    DaggerApplication_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
-    DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjector());
-    DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjector());
-    DaggerApplication_MembersInjector.injectSetInjected(instance);
-    ApplicationInjector.injectApplication(instance, eventsFacadeProvider.get());
-    return instance;
-  }
-
-  private DaggerApplication injectDispatchingComponent(DaggerApplication instance) {
-    DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjector());
-    DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, broadcastReceiverInjector());
-    DaggerApplication_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
-    DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjector());
-    DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjector());
-    DaggerApplication_MembersInjector.injectSetInjected(instance);
-    return instance;
-  }
 }

@@ -22,15 +22,15 @@ class LauncherActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.launcher_activity)
         val viewModel: LauncherViewModel = ViewModelProviders.of(this, factory).get(LauncherViewModel::class.java)
-        (viewModel.events as LauncherViewModel.Flow).apply {
-            success.observe(this@LauncherActivity, Observer<Void> { handleSuccess(it) })
-            login.observe(this@LauncherActivity, Observer<Void> { handleLoginRequired(it) })
-            failure.observe(this@LauncherActivity, Observer<Void> { handleFailure(it) })
+        viewModel.signals.apply {
+            successSignal.observe(this@LauncherActivity, Observer<Void> { handleSuccess(it) })
+            failureSignal.observe(this@LauncherActivity, Observer<Void> { handleLoginRequired(it) })
+            cancelSignal.observe(this@LauncherActivity, Observer<Void> { handleFailure(it) })
         }
     }
 
     private fun handleSuccess(v: Void?) {
-        val intent = HomeActivity.newIntent(this, MatchTypeHolder.matchesType)
+        val intent = HomeActivity.createIntent(this, MatchTypeHolder.getMatchesType())
         launchWithFlags(intent)
     }
 

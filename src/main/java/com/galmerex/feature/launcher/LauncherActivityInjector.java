@@ -6,7 +6,7 @@ import com.galmerex.data.di.FlagStore;
 public final class LauncherActivityInjector {
   public static void injectViewModelFactory(LauncherActivity instance,
       ViewModelFactory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 
   public static void injectDataManager(LauncherActivity instance, FlagStore appData) {

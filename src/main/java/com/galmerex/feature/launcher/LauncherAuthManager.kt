@@ -35,7 +35,7 @@ class LauncherAuthManager @Inject constructor() : BaseRequestViewModel() {
     }
 
     fun identifyUser(user: User) {
-        appsFlyerTracker.identify(user.id, user.email)
+        appsFlyer.setUserData(user.id, user.email)
     }
 
     fun signInWithFirebase(serverCallback: ApiCallback<Any>) {

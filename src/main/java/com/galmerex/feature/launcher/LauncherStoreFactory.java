@@ -11,7 +11,7 @@ import com.galmerex.data.di.injection.UserStorage;
 import com.galmerex.data.network.api.UserApiService;
 import com.galmerex.maintenance.MaintenanceController;
 
-import com.galmerex.feature.home.fragment.trading.Factory;
+import dagger.internal.Factory;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -69,11 +69,11 @@ public final class LauncherStoreFactory implements Factory<LauncherAuthManager> 
       Provider<AuthTokenStorage> appPreferencesProvider,
       Provider<UserStorage> authTokenProvider, Provider<FirebaseAuth> firebaseAuthProvider) {
     LauncherAuthManager result = new LauncherAuthManager();
-    StateInjector.setNetworkHelper(result, repositoryProvider.get());
+    StateInjector.setFlagStore(result, repositoryProvider.get());
     StateInjector.setNetworkHelper(result, architectureProvider.get());
     SessionInjector.setDisposables(result, disposablesProvider.get());
-    SessionInjector.setPreferences(result, userSessionProvider.get());
-    SessionInjector.setEventBus(result, preferencesProvider.get());
+    SessionInjector.setEventBus(result, userSessionProvider.get());
+    SessionInjector.setPreferences(result, preferencesProvider.get());
     LauncherStoreInjector.setNetworkService(result, networkProvider.get());
     LauncherStoreInjector.setPreferences(result, appPreferencesProvider.get());
     LauncherStoreInjector.setAuthTokenStore(result, authTokenProvider.get());

@@ -35,7 +35,7 @@ public class LauncherViewModel extends PostingScreenViewModel<
         if (!FeatureFlags.enabled) {
             loginAsTestUser();
         } else if (userStore.isUserActivated() && userStore.hasSession()) {
-            userStore.checkUser(new RequestCallback<User>() {
+            userStore.loadProfile(new RequestCallback<User>() {
                 @Override public void onSuccess(User user) {
                     super.onSuccess(user);
                     if (user.getEmailActivated()) {
@@ -43,7 +43,7 @@ public class LauncherViewModel extends PostingScreenViewModel<
                         LiveChatUserKt.setChatVisitor(user);
 
                         userStore.identifyUser(user);
-                        userStore.trackUser(createCallback());
+                        userStore.signInWithFirebase(createCallback());
                     } else {
                         failureSignal.clearValue();
                     }
@@ -99,17 +99,17 @@ public class LauncherViewModel extends PostingScreenViewModel<
     }
 
     @Override
-    protected LauncherCallbacks createCallbacks() {
+    protected LauncherCallbacks createEvents() {
         return new LauncherCallbacks();
     }
 
     @Override
-    protected LauncherNavigation createNavigation() {
+    protected LauncherNavigation createChannels() {
         return new LauncherNavigation();
     }
 
     @Override
-    protected LauncherEvents createEvents() {
+    protected LauncherEvents createSignals() {
         return new LauncherEvents();
     }
 

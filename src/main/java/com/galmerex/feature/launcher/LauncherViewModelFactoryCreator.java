@@ -1,6 +1,6 @@
 package com.galmerex.feature.launcher;
 
-import com.galmerex.feature.home.fragment.trading.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
