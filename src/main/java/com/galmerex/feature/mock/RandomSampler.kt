@@ -30,7 +30,7 @@ object RandomSampler {
                 val matchesSample = randomSample(list)
                 resultList.addAll(matchesSample)
                 resultList.anyItemAdded.postValue(matchesSample.isNotEmpty())
-                resultList.isAnyItemAddedData.postValue(matchesSample.isEmpty())
+                resultList.isAnyItemAdded.postValue(matchesSample.isEmpty())
             }
         }, 2000)
 

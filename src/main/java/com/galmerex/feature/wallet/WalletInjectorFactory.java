@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class WalletInjectorFactory implements Factory<WalletActivity> {
+public final class WalletInjectorFactory implements Factory<WalletViewModelFactory> {
   private final Provider<WalletRepository> walletRepositoryProvider;
 
   private final Provider<DetailsOverviewRepository> overviewWalletRepositoryProvider;
@@ -40,11 +40,11 @@ public final class WalletInjectorFactory implements Factory<WalletActivity> {
   }
 
   @Override
-  public WalletActivity get() {
+  public WalletViewModelFactory get() {
     return newInstance();
   }
 
-  public WalletActivity newInstance() {
+  public WalletViewModelFactory newInstance() {
     return createInstance(
         walletRepositoryProvider,
         overviewWalletRepositoryProvider,
@@ -54,14 +54,14 @@ public final class WalletInjectorFactory implements Factory<WalletActivity> {
         bonusesRepositoryProvider);
   }
 
-  public static WalletActivity createInstance(
+  public static WalletViewModelFactory createInstance(
       Provider<WalletRepository> walletRepositoryProvider,
       Provider<DetailsOverviewRepository> overviewWalletRepositoryProvider,
       Provider<PendingRepository> pendingRepositoryProvider,
       Provider<CompletedRepository> completedRepositoryProvider,
       Provider<SBPointsRepository> sbPointsRepositoryProvider,
       Provider<BonusesRepository> bonusesRepositoryProvider) {
-    WalletActivity instance = new WalletActivity();
+    WalletViewModelFactory instance = new WalletViewModelFactory();
     WalletMembersInjector.inject(instance, walletRepositoryProvider.get());
     WalletMembersInjector.inject(instance, overviewWalletRepositoryProvider.get());
     WalletMembersInjector.inject(instance, pendingRepositoryProvider.get());

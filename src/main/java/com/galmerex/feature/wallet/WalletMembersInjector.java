@@ -8,28 +8,28 @@ import com.galmerex.feature.wallet.fragment.pending.PendingRepository;
 import com.galmerex.feature.wallet.fragment.sb_points.SBPointsRepository;
 
 public final class WalletMembersInjector {
-  public static void inject(WalletActivity instance, WalletRepository walletRepository) {
+  public static void inject(WalletViewModelFactory instance, WalletRepository walletRepository) {
     instance.walletRepository = walletRepository;
   }
 
   public static void inject(
-      WalletActivity instance, DetailsOverviewRepository overviewWalletRepository) {
+      WalletViewModelFactory instance, DetailsOverviewRepository overviewWalletRepository) {
     instance.overviewWalletRepository = overviewWalletRepository;
   }
 
-  public static void inject(WalletActivity instance, PendingRepository pendingRepository) {
+  public static void inject(WalletViewModelFactory instance, PendingRepository pendingRepository) {
     instance.pendingRepository = pendingRepository;
   }
 
-  public static void inject(WalletActivity instance, CompletedRepository completedRepository) {
+  public static void inject(WalletViewModelFactory instance, CompletedRepository completedRepository) {
     instance.completedRepository = completedRepository;
   }
 
-  public static void inject(WalletActivity instance, SBPointsRepository sbPointsRepository) {
+  public static void inject(WalletViewModelFactory instance, SBPointsRepository sbPointsRepository) {
     instance.sbPointsRepository = sbPointsRepository;
   }
 
-  public static void inject(WalletActivity instance, BonusesRepository bonusesRepository) {
+  public static void inject(WalletViewModelFactory instance, BonusesRepository bonusesRepository) {
     instance.bonusesRepository = bonusesRepository;
   }
 }

@@ -15,9 +15,9 @@ class WalletRepository @Inject constructor() : BaseViewModel2() {
     lateinit var userStorage: UserStorage
 
     // Queries the wallet balance of the stored user, if any.
-    val availableBalance: LiveData<Float> by lazy {
-        userStorage.loadUser()?.id.switchIfNotNull<Float> {
-            userWalletFlow.availableData.query(it)
+    val availableBalance: LiveData<Float?> by lazy {
+        userStorage.loadUser()?.id.switchIfNotNull<String, Float> {
+            userWalletFlow.availableData.start(it) as LiveData<Float?>
         }
 
     }

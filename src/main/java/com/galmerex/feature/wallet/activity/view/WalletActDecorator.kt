@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.wallet_activity.*
 
 class WalletActDecorator(
     override val accessor: WalletActViewModel.WalletTitleHolder
-) : ToolbarController(accessor) {
+) : ToolbarController<WalletActViewModel.WalletTitleHolder>(accessor) {
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -29,18 +29,18 @@ class WalletActDecorator(
     override fun onLoad() {
         super.onLoad()
         setupViewPager()
-        setupToolbar()
+        setupCollapsingToolbar()
     }
 
     private fun setupViewPager() {
         val adapter = TabPagerAdapter(activity, activity.supportFragmentManager).apply {
             addFragment(PendingFragment.newInstance(), R.string.title_fragment_pending)
-            addFragment(CompletedFragment.newInstance(), R.string.title_fragment_completed)
+            addFragment(CompletedFragment.create(), R.string.title_fragment_completed)
             addFragment(SBPointsFragment.newInstance(), R.string.title_fragment_sb_points)
             addFragment(BonusesFragment.newInstance(), R.string.title_fragment_bonuses)
         }
         viewPager.apply {
-            offscreenPageLimit = adapter.count()
+            offscreenPageLimit = adapter.count
             this.adapter = adapter
         }
         tabLayout.apply {
@@ -48,7 +48,7 @@ class WalletActDecorator(
         }
     }
 
-    private fun setupToolbar() {
+    private fun setupCollapsingToolbar() {
         val toolbarTypeface = context.getFontCompat(R.font.toolbar)
         collapsingToolbarLayout.apply {
             setCollapsedTitleTypeface(toolbarTypeface)
@@ -56,7 +56,7 @@ class WalletActDecorator(
 
         val collapsingListener = CollapsingTitleListener(collapsingToolbarLayout)
         appBarLayout.apply {
-            a(collapsingListener)
+            addOnOffsetChangedListener(collapsingListener)
         }
     }
 }

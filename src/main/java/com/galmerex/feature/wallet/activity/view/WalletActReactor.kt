@@ -5,18 +5,18 @@ import com.galmerex.feature.wallet.activity.WalletActViewModel
 import kotlinx.android.synthetic.main.wallet_activity.*
 
 class WalletActReactor(
-    override val events: WalletActViewModel.WalletActions
+    private val events: WalletActViewModel.WalletActions
 ) :
     ScreenController<WalletActViewModel.WalletActions>(events) {
 
     override fun onViewReady() {
         super.onViewReady()
         withdrawBtn.setOnClickListener {
-            events.showWallet()
+            events.openWallet()
         }
 
         depositBtn.setOnClickListener {
-            events.showHistory()
+            events.openHistory()
         }
     }
 }

@@ -7,10 +7,10 @@ import com.galmerex.feature.wallet.activity.WalletActViewModel
 
 open class WalletActRouter(
     override val flow: WalletActViewModel.WalletEvents
-) : FlowController(flow) {
+) : FlowController<WalletActViewModel.WalletEvents>(flow) {
 
-    override fun onLoad() {
-        super.onLoad()
+    override fun onDetach() {
+        super.onDetach()
         flow.openWalletEvent.observe(lifecycleOwner, Observer {
             Toast.makeText(
                 context, "Not yet implemented", Toast.LENGTH_SHORT

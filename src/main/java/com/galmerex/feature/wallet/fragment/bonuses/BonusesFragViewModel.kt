@@ -5,15 +5,15 @@ import com.galmerex.data.model.wallet.Bonus
 
 class BonusesFragViewModel(
         override val repository: BonusesRepository
-) : ListViewModel<BonusesRepository, Bonus>(repository) {
+) : ListViewModel(repository) {
 
-    override val listState = ListState()
-    override val itemsAccessor = ItemsAccessor()
-    override val screenState = ScreenState()
+    override val events = ListState()
+    override val accessor = ItemsAccessor()
+    override val actions = ScreenState()
 
-    inner class ListState : ListFlow<Bonus>()
-    inner class ScreenState : ListEvents<Bonus>()
-    inner class ItemsAccessor : ListAccessor<Bonus>() {
+    inner class ListState : ListFlow()
+    inner class ScreenState : ListEvents()
+    inner class ItemsAccessor : ListAccessor() {
         override val items = repository.bonusesLiveData
     }
 }

@@ -21,6 +21,6 @@ class BonusesRepository @Inject constructor() : BaseViewModel2() {
 
     /** Observable source for the bonuses list */
     val bonusesLiveData by lazy {
-        RandomSampler.instance.loadDelayed(bonuses)
+        RandomSampler.loadDelayed(bonuses)
     }
 }

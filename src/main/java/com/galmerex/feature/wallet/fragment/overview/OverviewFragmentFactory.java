@@ -21,7 +21,7 @@ public final class OverviewFragmentFactory implements Factory {
       }
 
       public static Fragment proxyProvideFragment(AccountType accountType) {
-            return Preconditions.checkNotNull(WalletOverviewFactory.createFragment(accountType), "Cannot return null from a non-@Nullable @Provides method");
+            return Preconditions.checkNotNull(WalletOverviewFactory.create(accountType), "Cannot return null from a non-@Nullable @Provides method");
       }
 
       @Override

@@ -1,6 +1,6 @@
 package com.galmerex.feature.wallet.fragment.overview;
 
-import com.galmerex.feature.wallet.fragment.overview.real_money.ui.RealMoneyOverviewWalletFragment;
+import com.galmerex.feature.wallet.fragment.overview.real_money.view.RealMoneyOverviewWalletFragment;
 
 public abstract class RealMoneyModule {
 

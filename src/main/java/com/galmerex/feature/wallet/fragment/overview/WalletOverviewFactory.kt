@@ -11,7 +11,7 @@ abstract class WalletOverviewFactory {
         fun create(accountType: AccountType): Fragment {
             return if (accountType == AccountType.REAL_MONEY)
                 RealMoneyOverviewWalletFragment.create()
-            else FreeToPlayOverviewWalletFragment.create()
+            else FreeToPlayOverviewWalletFragment.newInstance()
         }
     }
 }

@@ -4,20 +4,18 @@ import com.brimedor.livedata2.ValueLiveData as InitializedMutableLiveData
 import com.galmerex.architecture.kotlin.BaseViewModel
 
 class SBPointsFragViewModel(
-    private val repository: SBPointsRepository
+    override val repository: SBPointsRepository
 ) : BaseViewModel(repository) {
 
     val header = Header()
     val accessor = LiveDataAccessor()
     val footer = Footer()
 
-    override fun getNavigation() = header
+    override val navigation get() = header
 
-    override fun getNotifications() = accessor
+    override val notifications get() = accessor
 
-    override fun getEventDispatcher() = footer
-
-    override fun getRepository() = repository
+    override val eventDispatcher get() = footer
 
     inner class Header : Navigation()
 

@@ -13,7 +13,7 @@ import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.invite_friends_item.*
 import kotlinx.android.synthetic.main.risk_free_item.*
 
-class BonusesAdapter : BindableListAdapter<Bonus>() {
+class BonusesAdapter : BindableListAdapter<Bonus, BonusesAdapter.BonusViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return createBonusViewHolder(parent, viewType)
     }

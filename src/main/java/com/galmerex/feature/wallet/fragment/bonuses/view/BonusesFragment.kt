@@ -13,13 +13,13 @@ open class BonusesFragment
 
     override val viewModelClass = BonusesFragViewModel::class
 
-    override val layoutId = R.layout.bonuses_fragment
+    override val layoutResId = R.layout.bonuses_fragment
 
     override val decorator by lazy {
-        BonusesListView(viewModel.itemsAccessor)
+        BonusesListView(viewModel.accessor)
     }
 
-    override fun observeViewModel() {
+    override fun setupAdapter() {
         decorator.setAdapter(BonusesAdapter())
     }
 }

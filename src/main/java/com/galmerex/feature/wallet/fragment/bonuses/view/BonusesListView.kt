@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.bonuses_fragment.*
 
 class BonusesListView(
         override val accessor: BonusesFragViewModel.ItemsAccessor
-) : ListedView<Bonus>(accessor) {
+) : ListedView(accessor) {
 
     override val emptyListViews: List<TextView> by lazy { listOf(
             emptyListTV

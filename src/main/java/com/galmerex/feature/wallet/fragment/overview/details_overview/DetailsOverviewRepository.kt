@@ -19,19 +19,19 @@ class DetailsOverviewRepository @Inject constructor(
     }
 
     // Each balance is only looked up once a user id is stored.
-    val availableBalance: LiveData<Float> by lazy {
-        userId.switchIfNotNull { userWalletFlow.available.forUser(it) }
+    val availableBalance: LiveData<Float?> by lazy {
+        userId.switchIfNotNull { userWalletFlow.availableData.start(it) as LiveData<Float?> }
     }
 
-    val investedBalance: LiveData<Float> by lazy {
-        userId.switchIfNotNull { userWalletFlow.invested.forUser(it) }
+    val investedBalance: LiveData<Float?> by lazy {
+        userId.switchIfNotNull { userWalletFlow.investedData.start(it) as LiveData<Float?> }
     }
 
-    val profitBalance: LiveData<Float> by lazy {
-        userId.switchIfNotNull { userWalletFlow.profit.forUser(it) }
+    val profitBalance: LiveData<Float?> by lazy {
+        userId.switchIfNotNull { userWalletFlow.profitData.start(it) as LiveData<Float?> }
     }
 
-    val equityBalance: LiveData<Float> by lazy {
-        userId.switchIfNotNull { userWalletFlow.equity.forUser(it) }
+    val equityBalance: LiveData<Float?> by lazy {
+        userId.switchIfNotNull { userWalletFlow.equityData.start(it) as LiveData<Float?> }
     }
 }

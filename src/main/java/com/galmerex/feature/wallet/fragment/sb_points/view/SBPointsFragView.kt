@@ -13,10 +13,8 @@ import com.galmerex.ui.text.getFontCompat
 
 // Shows the user's name and the collected SB Points in the fragment's views
 class SBPointsFragView(
-    private val accessor: SBPointsFragViewModel.LiveDataAccessor
-) : BaseFragmentDecorator(accessor) {
-
-    override fun getAccessor() = accessor
+    override val accessor: SBPointsFragViewModel.LiveDataAccessor
+) : BaseFragmentDecorator<SBPointsFragViewModel.LiveDataAccessor>(accessor) {
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -25,7 +23,7 @@ class SBPointsFragView(
             Observer { name ->
                 val congratulationsName =
                     context.getString(R.string.format_congratulations_name, name)
-                view!!.findViewById<TextView>(R.id.congratulationsNameTV).apply {
+                containerView.findViewById<TextView>(R.id.congratulationsNameTV)!!.apply {
                     text = congratulationsName
                 }
             })
@@ -33,10 +31,10 @@ class SBPointsFragView(
         accessor.sbPoints.observe(lifecycleOwner,
             Observer { points ->
                 val formattedSbPoints = NumberFormatHelper.formatInt(points ?: 0)
-                view!!.findViewById<TextView>(R.id.descriptionTV).apply {
+                containerView.findViewById<TextView>(R.id.descriptionTV)!!.apply {
                     text = buildDescription(formattedSbPoints)
                 }
-                view!!.findViewById<TextView>(R.id.sbPointsTV).apply { text = formattedSbPoints }
+                containerView.findViewById<TextView>(R.id.sbPointsTV)!!.apply { text = formattedSbPoints }
             })
     }
 
@@ -46,7 +44,7 @@ class SBPointsFragView(
             context.getString(R.string.sb_points_collected_description_2_format, formattedSbPoints)
         val descriptionPart3 = context.getString(R.string.sb_points_collected_description_3)
 
-        val fontSpan = FontSpan(getFontCompat(context, R.font.poppins_semi_bold))
+        val fontSpan = FontSpan(context.getFontCompat(R.font.poppins_semi_bold))
 
         return SpannableStringBuilder()
             .append(descriptionPart1)

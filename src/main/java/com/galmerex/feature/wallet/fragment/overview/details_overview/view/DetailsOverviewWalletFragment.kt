@@ -7,15 +7,15 @@ import com.galmerex.uk.R
 class DetailsOverviewWalletFragment : BaseFragment<DetailsOverviewWalletFragViewModel>() {
 
     companion object {
-        private val TAG: String = DetailsOverviewWalletFragment::class.java.simpleName
+        val TAG: String = DetailsOverviewWalletFragment::class.java.simpleName
         fun getTag() = TAG
 
         fun newInstance() = DetailsOverviewWalletFragment()
     }
 
     override val viewModelClass = DetailsOverviewWalletFragViewModel::class
-    override val layoutId = R.layout.wallet_overview_details_fragment
+    override val layoutResId = R.layout.wallet_overview_details_fragment
     override val decorator: DetailsOverviewWalletFragDecorator by lazy {
-        DetailsOverviewWalletFragDecorator(viewModel.balanceState)
+        DetailsOverviewWalletFragDecorator(viewModel.notifications)
     }
 }
