@@ -1,7 +1,7 @@
 package com.galmerex.feature.home
 
 import com.galmerex.feature.home.activity.view.HomeActivity
-import com.galmerex.ui.view.helper.BottomNavigationItem
+import com.galmerex.ui.view.bottombar.BottomBarTab as BottomNavigationItem
 
 abstract class HomeInitialPage {
 

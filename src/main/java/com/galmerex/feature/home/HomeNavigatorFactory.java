@@ -30,5 +30,5 @@ public final class HomeNavigatorFactory implements Factory {
         return new HomeNavigatorFactory(activityProvider);
     }
 
-    public static BottomBarTab proxyProvideNavigator(com.galmerex.feature.home.activity.view.HomeActivity activity) { return Preconditions.checkNotNull(HomeComponent.provideNavigator(activity), "Cannot return null from a non-@Nullable @Provides method"); }
+    public static BottomBarTab proxyProvideNavigator(com.galmerex.feature.home.activity.view.HomeActivity activity) { return Preconditions.checkNotNull(HomeInitialPage.getInitialPage(activity), "Cannot return null from a non-@Nullable @Provides method"); }
 }

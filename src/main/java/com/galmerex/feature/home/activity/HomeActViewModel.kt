@@ -9,15 +9,18 @@ import com.galmerex.data.snackbar.SnackbarMessage
 import com.galmerex.feature.common.kotlin.posting_screen.PostingScreenViewModel
 import com.galmerex.feature.home.activity.HomeActViewModel.HomeTab.*
 import com.galmerex.feature.home.activity.view.HomeActivityView
-import com.galmerex.ui.view.helper.BottomNavigationItem
+import com.galmerex.ui.view.bottombar.BottomBarTab as BottomNavigationItem
 import com.galmerex.uk.R
-import okhttp3.ad
+import okhttp3.ResponseBody
 
-class HomeActViewModel(override val repository: HomeSessionManager) : PostingScreenViewModel<HomeSessionManager>(repository) {
+class HomeActViewModel(override val repository: HomeSessionManager) : PostingScreenViewModel(repository) {
 
-    override val navigationActions = NavigationActions()
-    override val uiState = UiState()
-    override val navigationEvents = NavigationEvents()
+    val navigationActions = NavigationActions()
+    val uiState = UiState()
+    val navigationEvents = NavigationEvents()
+    override val events get() = navigationActions
+    override val accessor get() = uiState
+    override val actions get() = navigationEvents
     val tabState = TabState()
 
     enum class HomeTab {
@@ -57,36 +60,36 @@ class HomeActViewModel(override val repository: HomeSessionManager) : PostingScr
         private var walletOpen: Boolean = false
         private var loading: Boolean = false
 
-        fun onTradingClicked() {
+        fun onHowToPlayClicked() {
             hideLoading()
-            navigationEvents.tradingEvent.clearValue()
+            navigationEvents.howToPlayEvent.clearValue()
         }
 
-        fun onPortfolioClicked() {
+        fun onTermsOfServiceClicked() {
             hideLoading()
-            navigationEvents.portfolioEvent.clearValue()
+            navigationEvents.termsOfServiceEvent.clearValue()
         }
 
-        fun onMatchesClicked() {
+        fun onPrivacyPolicyClicked() {
             hideLoading()
-            navigationEvents.matchesEvent.clearValue()
+            navigationEvents.privacyPolicyEvent.clearValue()
         }
 
-        fun onTableClicked() {
+        fun onHelpClicked() {
             hideLoading()
-            navigationEvents.tableEvent.clearValue()
+            navigationEvents.helpEvent.clearValue()
         }
 
-        fun onRankingClicked() {
+        fun onProfileClicked() {
             hideLoading()
-            navigationEvents.rankingEvent.clearValue()
+            navigationEvents.profileEvent.clearValue()
         }
 
         fun onLogoutClicked() {
-            repository.logout(object : ResponseCallback<ad>() {
+            repository.logout(object : ResponseCallback<ResponseBody>() {
 
                 override fun setUp() {
-                    onErrorCode(400) { uiState.permanentMessageSource.postValue(SnackbarMessage.WithResId(R.string.error_logout_request_failed, SnackbarMessage.Type.ERROR)) }
+                    addErrorCodeHandler(400) { uiState.permanentMessageSource.postValue(SnackbarMessage.WithResId(R.string.error_logout_request_failed, SnackbarMessage.Type.ERROR)) }
                 }
             })
             navigationEvents.sendEvent(navigationEvents.voidEvent)
@@ -97,7 +100,7 @@ class HomeActViewModel(override val repository: HomeSessionManager) : PostingScr
         }
 
         fun onBackPressed() {
-            if (repository.isLoggedIn) {
+            if (repository.isLoggedIn()) {
                 closeWallet()
             }
         }
@@ -123,10 +126,10 @@ class HomeActViewModel(override val repository: HomeSessionManager) : PostingScr
         }
 
         /*
-            Dispatches the wallet close event and closes the wallet
+            Dispatches the notifications event and closes the wallet
          */
-        fun onWalletClosed() {
-            navigationEvents.walletCloseEvent.clearValue()
+        fun onNotificationsClicked() {
+            navigationEvents.notificationsEvent.clearValue()
             closeWallet()
         }
 
@@ -193,12 +196,12 @@ class HomeActViewModel(override val repository: HomeSessionManager) : PostingScr
 
     open inner class NavigationEvents : PostingScreenActions() {
 
-        // region Feature tab clicked events
-        val tradingEvent = MutableSingleLiveEvent<Void>()
-        val portfolioEvent = MutableSingleLiveEvent<Void>()
-        val matchesEvent = MutableSingleLiveEvent<Void>()
-        val tableEvent = MutableSingleLiveEvent<Void>()
-        val rankingEvent = MutableSingleLiveEvent<Void>()
+        // region Drawer page clicked events
+        val howToPlayEvent = MutableSingleLiveEvent<Void>()
+        val termsOfServiceEvent = MutableSingleLiveEvent<Void>()
+        val privacyPolicyEvent = MutableSingleLiveEvent<Void>()
+        val helpEvent = MutableSingleLiveEvent<Void>()
+        val profileEvent = MutableSingleLiveEvent<Void>()
         // endregion
 
         // region Wallet events
@@ -206,8 +209,8 @@ class HomeActViewModel(override val repository: HomeSessionManager) : PostingScr
         val finishEvent = MutableSingleLiveEvent<Void>()
         // Request to open wallet view
         val walletOpenEvent = MutableSingleLiveEvent<Void>()
-        // Dispatched by onWalletClosed
-        val walletCloseEvent = MutableSingleLiveEvent<Void>()
+        // Dispatched by onNotificationsClicked
+        val notificationsEvent = MutableSingleLiveEvent<Void>()
         // endregion
     }
 
@@ -223,7 +226,7 @@ class HomeActViewModel(override val repository: HomeSessionManager) : PostingScr
         }
 
         val isGuest: Boolean
-            get() = repository.isLoggedIn
+            get() = repository.isLoggedIn()
 
         fun advanceTab() {
             val nextTab: HomeTab?

@@ -11,7 +11,7 @@ import com.galmerex.data.network.api.UserApiService
 import com.galmerex.data.remote.firebase.database.user.store.ApiStore
 import com.galmerex.ui.view.bottombar.BottomBarTab
 import javax.inject.Inject
-import okhttp3.ad
+import okhttp3.ResponseBody
 
 class HomeSessionManager @Inject constructor() : BaseRequestViewModel() {
 
@@ -39,11 +39,11 @@ class HomeSessionManager @Inject constructor() : BaseRequestViewModel() {
         notificationsFlow.notifications().unreadCount(currentUser.id)
     }
 
-    fun logout(serverCallback: ApiCallback<ad>) {
+    fun logout(serverCallback: ApiCallback<ResponseBody>) {
         firebaseAuth.signOut()
-        sessionStorage.clearTokens()
         userStorage.clearUser()
-        requestWithInterceptors(apiService.logout(), serverCallback)
+        // The tokens go once the call has been made: user/logout needs the Authorization they give
+        requestWithInterceptors(apiService.logout().doFinally { sessionStorage.clearTokens() }, serverCallback)
     }
 
     fun isLoggedIn(): Boolean = userStorage.isTutorialShown()

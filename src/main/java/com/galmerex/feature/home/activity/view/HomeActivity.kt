@@ -32,17 +32,17 @@ class HomeActivity : BaseActivity<HomeActViewModel>() {
     @Inject
     internal lateinit var walletFragment: Fragment
 
-    override val decorator by lazy { HomeActDecorator(viewModel.uiState) }
-    override val reactor by lazy { HomeActReactor(viewModel.navigationActions) }
-    override val router by lazy { HomeRouter(viewModel.navigationEvents, walletFragment) }
+    override val decorator by lazy { HomeActivityView(viewModel.uiState) }
+    override val reactor by lazy { HomeEventsView(viewModel.navigationActions) }
+    override val router by lazy { HomeNavigator(viewModel.navigationEvents, walletFragment) }
 
-    private val tutorialController by lazy { HomeTutorialController(viewModel.tabState) }
-    private val activityFragmentViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(HomeActivityFragmentViewModel::class.java) }
+    private val tutorialController by lazy { TutorialPresenter(viewModel.tabState) }
+    private val activityFragmentViewModel by lazy { ViewModelProviders.of(this, factory).get(HomeActivityFragmentViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        tutorialController.initialize(this, supportFragmentManager, findViewById(android.R.id.content))
-        activityFragmentViewModel.events.actions.observe(this, Observer {
+        tutorialController.initialize(this, supportFragmentManager, findViewById(android.R.id.content)!!)
+        activityFragmentViewModel.events.subject.observe(this, Observer {
             Handler().postDelayed({ reactor.onBackRequested() }, 200) })
     }
 

@@ -4,7 +4,7 @@ import android.arch.lifecycle.Observer
 import android.graphics.drawable.Drawable
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
-import android.support.v4.app.l
+import android.support.v4.app.FragmentPagerAdapter
 import android.support.v4.content.ContextCompat
 import android.support.v4.graphics.drawable.DrawableCompat
 import android.support.v4.widget.DrawerLayout
@@ -24,11 +24,11 @@ import com.galmerex.feature.home.fragment.table.league.view.LeagueTableFragment
 import com.galmerex.feature.home.fragment.trading.view.TradingFragment
 import com.galmerex.ui.view.GalmeRexBottomNavigation
 import com.galmerex.ui.view.SwipingViewPager
-import com.galmerex.ui.view.helper.BottomNavigationItem
+import com.galmerex.ui.view.bottombar.BottomBarTab as BottomNavigationItem
 import com.galmerex.uk.R
 
 class HomeActivityView(override val accessor: HomeActViewModel.UiState)
-    : ToolbarController(accessor) {
+    : ToolbarController<HomeActViewModel.UiState>(accessor) {
 
     // MARK: Supporting Types
 
@@ -66,8 +66,8 @@ class HomeActivityView(override val accessor: HomeActViewModel.UiState)
     private fun setupViewPager() {
         val adapter = HomePagerAdapter(activity.supportFragmentManager)
 
-        activity.findViewById<SwipingViewPager>(ViewIds.viewPager).offscreenPageLimit = adapter.b()
-        activity.findViewById<SwipingViewPager>(ViewIds.viewPager).adapter = adapter
+        activity.findViewById<SwipingViewPager>(ViewIds.viewPager)!!.offscreenPageLimit = adapter.count
+        activity.findViewById<SwipingViewPager>(ViewIds.viewPager)!!.adapter = adapter
     }
 
     override fun observeViewModel() {
@@ -76,20 +76,20 @@ class HomeActivityView(override val accessor: HomeActViewModel.UiState)
         accessor.user.observe(lifecycleOwner, Observer { bindUser(it) })
         accessor.navigationItemSubject.observe(lifecycleOwner, Observer {
             it?.let {
-                if (activity.findViewById<GalmeRexBottomNavigation>(ViewIds.bottomBar).currentNavigationItem != it) {
-                    activity.findViewById<GalmeRexBottomNavigation>(ViewIds.bottomBar).setCurrentItem(it)
-                    activity.findViewById<SwipingViewPager>(ViewIds.viewPager).setCurrentItem(it.position, true)
+                if (activity.findViewById<GalmeRexBottomNavigation>(ViewIds.bottomBar)!!.currentNavigationItem != it) {
+                    activity.findViewById<GalmeRexBottomNavigation>(ViewIds.bottomBar)!!.setCurrentItem(it)
+                    activity.findViewById<SwipingViewPager>(ViewIds.viewPager)!!.setCurrentItem(it.position, true)
                 }
             }
         })
         accessor.unreadNotifications.observe(lifecycleOwner, Observer { updateNotificationBadge(it) })
-        accessor.drawerOpen.observe(lifecycleOwner, Observer { open ->
+        accessor.walletVisible.observe(lifecycleOwner, Observer { open ->
             if (open == true) openDrawer() else closeDrawer()
         })
-        accessor.overviewVisible.observe(lifecycleOwner, Observer { visible ->
+        accessor.loading.observe(lifecycleOwner, Observer { visible ->
             if (visible == true) fadeInOverlay() else fadeOutOverlay()
         })
-        accessor.activeMenuTarget.observe(lifecycleOwner, Observer { target ->
+        accessor.walletStatus.observe(lifecycleOwner, Observer { target ->
             if (target == MenuTarget.WALLET) {
                 swapMenuIcon(walletItem)
             } else {
@@ -100,8 +100,8 @@ class HomeActivityView(override val accessor: HomeActViewModel.UiState)
 
     private fun bindUser(user: User?) {
         if (user != null) {
-            activity.findViewById<TextView>(ViewIds.usernameTV).text = user.username
-            activity.findViewById<TextView>(ViewIds.userEmailTV).text = user.email
+            activity.findViewById<TextView>(ViewIds.usernameTV)!!.text = user.username
+            activity.findViewById<TextView>(ViewIds.userEmailTV)!!.text = user.email
         }
     }
 
@@ -115,11 +115,11 @@ class HomeActivityView(override val accessor: HomeActViewModel.UiState)
     }
 
     private fun openDrawer() {
-        activity.findViewById<DrawerLayout>(ViewIds.drawerLayout).e(Gravity.START)
+        activity.findViewById<DrawerLayout>(ViewIds.drawerLayout)!!.openDrawer(Gravity.START)
     }
 
     private fun closeDrawer() {
-        activity.findViewById<DrawerLayout>(ViewIds.drawerLayout).f(Gravity.START)
+        activity.findViewById<DrawerLayout>(ViewIds.drawerLayout)!!.closeDrawer(Gravity.START)
     }
 
     override fun prepareMenu(menu: Menu) {
@@ -130,17 +130,17 @@ class HomeActivityView(override val accessor: HomeActViewModel.UiState)
     }
 
     private fun fadeInOverlay() {
-        activity.findViewById<View>(ViewIds.overviewBackground).visibility = View.VISIBLE
-        activity.findViewById<View>(ViewIds.overviewBackground).animate()
+        activity.findViewById<View>(ViewIds.overviewBackground)!!.visibility = View.VISIBLE
+        activity.findViewById<View>(ViewIds.overviewBackground)!!.animate()
                 .alpha(1f)
                 .setDuration(animTime.toLong())
                 .start()
     }
 
     private fun fadeOutOverlay() {
-        activity.findViewById<View>(ViewIds.overviewBackground).clearAnimation()
-        activity.findViewById<View>(ViewIds.overviewBackground).animate()
-                .withEndAction { activity.findViewById<View>(ViewIds.overviewBackground).visibility = View.INVISIBLE }
+        activity.findViewById<View>(ViewIds.overviewBackground)!!.clearAnimation()
+        activity.findViewById<View>(ViewIds.overviewBackground)!!.animate()
+                .withEndAction { activity.findViewById<View>(ViewIds.overviewBackground)!!.visibility = View.INVISIBLE }
                 .alpha(0f)
                 .start()
     }
@@ -160,14 +160,14 @@ class HomeActivityView(override val accessor: HomeActViewModel.UiState)
     /**
      * Pager adapter providing one page per [BottomNavigationItem]
      */
-    private inner class HomePagerAdapter(fm: FragmentManager) : l(fm) {
+    private inner class HomePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
-        override fun b() = BottomNavigationItem.values().size
+        override fun getCount() = BottomNavigationItem.values().size
 
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return when (BottomNavigationItem.values()[position]) {
-                BottomNavigationItem.TRADING -> TradingFragment.newInstance()
-                BottomNavigationItem.PORTFOLIO -> PortfolioFragment.newInstance()
+                BottomNavigationItem.TRADING -> TradingFragment.create()
+                BottomNavigationItem.PORTFOLIO -> PortfolioFragment.create()
                 BottomNavigationItem.MATCHES -> MatchesFragment.newInstance()
                 BottomNavigationItem.TABLE -> LeagueTableFragment.newInstance()
                 BottomNavigationItem.RANKING -> RankingFragment.newInstance()

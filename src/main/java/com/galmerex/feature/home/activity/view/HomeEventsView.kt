@@ -12,7 +12,7 @@ import com.galmerex.uk.R.id as ViewIds
 import com.galmerex.architecture.kotlin.view.base.BaseActivityReactor as ScreenController
 import com.galmerex.feature.home.activity.HomeActViewModel
 import com.galmerex.ui.view.GalmeRexBottomNavigation
-import com.galmerex.ui.view.helper.BottomNavigationItem
+import com.galmerex.ui.view.bottombar.BottomBarTab as BottomNavigationItem
 import com.galmerex.uk.R
 
 class HomeEventsView(protected val events: HomeActViewModel.NavigationActions)
@@ -24,7 +24,7 @@ class HomeEventsView(protected val events: HomeActViewModel.NavigationActions)
         super.onViewReady()
         bindButtons()
 
-        val navigation = activity.findViewById<GalmeRexBottomNavigation>(ViewIds.bottomBar)
+        val navigation = activity.findViewById<GalmeRexBottomNavigation>(ViewIds.bottomBar)!!
         navigation.setOnTabSelectedListener(object : AHBottomNavigation.OnTabSelectedListener {
             override fun onTabSelected(position: Int, wasSelected: Boolean): Boolean {
                 events.onBackPressed()
@@ -42,15 +42,15 @@ class HomeEventsView(protected val events: HomeActViewModel.NavigationActions)
     private fun bindButtons() {
         setupDrawer()
 
-        activity.findViewById<Button>(ViewIds.howToPlayBtn).setOnClickListener { events.onHowToPlayClicked() }
-        activity.findViewById<Button>(ViewIds.termsOfServiceBtn).setOnClickListener { events.onTermsOfServiceClicked() }
-        activity.findViewById<Button>(ViewIds.privacyPolicyBtn).setOnClickListener { events.onPrivacyPolicyClicked() }
-        activity.findViewById<Button>(ViewIds.helpBtn).setOnClickListener { events.onHelpClicked() }
-        activity.findViewById<Button>(ViewIds.profileBtn).setOnClickListener { events.onProfileClicked() }
+        activity.findViewById<Button>(ViewIds.howToPlayBtn)!!.setOnClickListener { events.onHowToPlayClicked() }
+        activity.findViewById<Button>(ViewIds.termsOfServiceBtn)!!.setOnClickListener { events.onTermsOfServiceClicked() }
+        activity.findViewById<Button>(ViewIds.privacyPolicyBtn)!!.setOnClickListener { events.onPrivacyPolicyClicked() }
+        activity.findViewById<Button>(ViewIds.helpBtn)!!.setOnClickListener { events.onHelpClicked() }
+        activity.findViewById<Button>(ViewIds.profileBtn)!!.setOnClickListener { events.onProfileClicked() }
 
-        activity.findViewById<Button>(ViewIds.logOutBtn).setOnClickListener { events.onLogoutClicked() }
+        activity.findViewById<Button>(ViewIds.logOutBtn)!!.setOnClickListener { events.onLogoutClicked() }
 
-        activity.findViewById<View>(ViewIds.overviewBackground).setOnClickListener { events.onBackPressed() }
+        activity.findViewById<View>(ViewIds.overviewBackground)!!.setOnClickListener { events.onBackPressed() }
     }
 
     private fun setupDrawer() {
@@ -61,29 +61,29 @@ class HomeEventsView(protected val events: HomeActViewModel.NavigationActions)
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close)
 
-        toggle.a { events.onNavigationClicked() }
-        activity.findViewById<DrawerLayout>(ViewIds.drawerLayout).a(toggle)
+        toggle.setToolbarNavigationClickListener { events.syncLoading() }
+        activity.findViewById<DrawerLayout>(ViewIds.drawerLayout)!!.addDrawerListener(toggle)
 
         // sync the state of the drawer to the view model
-        activity.findViewById<DrawerLayout>(ViewIds.drawerLayout).a(object : DrawerLayout.c {
-            override fun b(drawerView: View) {
-                events.onDrawerClosed()
+        activity.findViewById<DrawerLayout>(ViewIds.drawerLayout)!!.addDrawerListener(object : DrawerLayout.DrawerListener {
+            override fun onDrawerClosed(drawerView: View) {
+                events.clearLoadingFlag()
             }
 
-            override fun a(drawerView: View) {
-                events.onDrawerOpened()
+            override fun onDrawerOpened(drawerView: View) {
+                events.setLoadingFlag()
             }
 
-            override fun a(newState: Int) {
+            override fun onDrawerStateChanged(newState: Int) {
                 // no op
             }
 
-            override fun a(drawerView: View, slideOffset: Float) {
+            override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 // no op
             }
         })
 
-        toggle.a()
+        toggle.syncState()
     }
 
     override fun handleIntent(intent: Intent) {

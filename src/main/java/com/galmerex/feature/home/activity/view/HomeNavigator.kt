@@ -15,38 +15,38 @@ import com.galmerex.feature.profile.activity.view.ProfileActivity
 import com.galmerex.feature.wallet.fragment.overview.details_overview.view.DetailsOverviewWalletFragment
 import com.galmerex.uk.R
 
-open class HomeNavigator(flow: HomeActViewModel.NavigationEvents, private val walletFragment: Fragment) : FlowController(flow) {
+open class HomeNavigator(flow: HomeActViewModel.NavigationEvents, private val walletFragment: Fragment) : FlowController<HomeActViewModel.NavigationEvents>(flow) {
 
     private val navigationEvents: HomeActViewModel.NavigationEvents = flow
     private val handler : Handler = Handler()
 
-    override fun getFlow(): BaseViewModel.Flow = getHomeFlow()
+    override val flow get() = getHomeFlow()
     override fun onDetach() {
         super.onDetach()
 
-        getHomeFlow().obtainTradingEvent().observe(lifecycleOwner, Observer {
+        getHomeFlow().howToPlayEvent.observe(lifecycleOwner, Observer {
             openWebPage(R.string.title_activity_how_to_play, R.string.url_how_to_play)
         })
-        getHomeFlow().obtainPortfolioEvent().observe(lifecycleOwner, Observer {
+        getHomeFlow().termsOfServiceEvent.observe(lifecycleOwner, Observer {
             openWebPage(R.string.title_activity_terms_of_service, R.string.url_terms_and_conditions)
         })
-        getHomeFlow().obtainMatchesEvent().observe(lifecycleOwner, Observer {
+        getHomeFlow().privacyPolicyEvent.observe(lifecycleOwner, Observer {
             openWebPage(R.string.title_activity_privacy_policy, R.string.url_privacy_policy)
         })
-        getHomeFlow().obtainTableEvent().observe(lifecycleOwner, Observer {
+        getHomeFlow().helpEvent.observe(lifecycleOwner, Observer {
             openActivity(HelpActivity::class.java)
         })
-        getHomeFlow().obtainRankingEvent().observe(lifecycleOwner, Observer {
+        getHomeFlow().profileEvent.observe(lifecycleOwner, Observer {
             openActivity(ProfileActivity::class.java)
         })
-        getHomeFlow().obtainFinishEvent().observe(lifecycleOwner, Observer {
+        getHomeFlow().finishEvent.observe(lifecycleOwner, Observer {
             removeOverviewFragment()
         })
-        getHomeFlow().obtainWalletOpenEvent().observe(lifecycleOwner, Observer {
+        getHomeFlow().walletOpenEvent.observe(lifecycleOwner, Observer {
             showWalletOverview()
         })
-        getHomeFlow().obtainWalletCloseEvent().observe(lifecycleOwner, Observer {
-            context().apply {
+        getHomeFlow().notificationsEvent.observe(lifecycleOwner, Observer {
+            context.apply {
                 val intent = Intent(this, NotificationsActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 startActivity(intent)
@@ -61,9 +61,9 @@ open class HomeNavigator(flow: HomeActViewModel.NavigationEvents, private val wa
     //********************************************************************************************************/
 
     private fun openWebPage(title: Int, url: Int) {
-        val titleString = context().getString(title)
-        val urlString = context().getString(url)
-        val intent = WebViewActivity.createIntent(context(), titleString, urlString)
+        val titleString = context.getString(title)
+        val urlString = context.getString(url)
+        val intent = WebViewActivity.createIntent(context, titleString, urlString)
         startActivityDelayed(intent)
     }
 
@@ -72,13 +72,13 @@ open class HomeNavigator(flow: HomeActViewModel.NavigationEvents, private val wa
     //********************************************************************************************************/
 
     private fun openActivity(activityClass: Class<*>) {
-        val intent = Intent(context(), activityClass)
+        val intent = Intent(context, activityClass)
         startActivityDelayed(intent)
     }
 
     private fun startActivityDelayed(intent: Intent) {
         handler.postDelayed({
-            context().startActivity(intent)
+            context.startActivity(intent)
         }, 160)
     }
 
@@ -93,11 +93,11 @@ open class HomeNavigator(flow: HomeActViewModel.NavigationEvents, private val wa
     }
 
     private fun createOverviewTransaction(): FragmentTransaction {
-        val fragment = activity.supportFragmentManager.findFragmentByTag(DetailsOverviewWalletFragment.TAG)
+        val fragment = activity.supportFragmentManager.findFragmentByTag(DetailsOverviewWalletFragment.getTag())
         val transaction = activity.supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in_down, R.anim.slide_in_up)
         if (fragment == null) {
-            transaction.replace(R.id.overviewContainer, walletFragment, DetailsOverviewWalletFragment.TAG)
+            transaction.replace(R.id.overviewContainer, walletFragment, DetailsOverviewWalletFragment.getTag())
         } else {
             transaction.show(fragment)
         }

@@ -35,10 +35,10 @@ class TutorialPresenter(private val tutorialEvents: HomeActViewModel.TabState) :
     }
 
     private fun observeViewModel() {
-        tutorialEvents.obtainTabProgress().observe(activity, Observer {
+        tutorialEvents.tabProgress.observe(activity, Observer {
             showTutorialStep(it)
         })
-        tutorialEvents.obtainGuestState().observe(activity, Observer {
+        tutorialEvents.guestState.observe(activity, Observer {
             if (it == true) {
                 findViewCached(overviewBackground)!!.animate()
                         .alpha(1f)
@@ -89,11 +89,12 @@ class TutorialPresenter(private val tutorialEvents: HomeActViewModel.TabState) :
             HomeTab.FINISH -> {
                 fadeOutOverlay(tutorialOverlay)
             }
+            null -> Unit
         }
     }
 
     private fun showWelcomeDialog() {
-        val dialog = InfoDialog.newInstance2(R.string.desc_dialog_tutorial)
+        val dialog = InfoDialog.newInstance(R.string.desc_dialog_tutorial)
         dialog.setTitle(R.string.title_dialog_welcome_to_galmerex)
         dialog.setTitleColor(R.color.title_text)
         dialog.setLogo(R.drawable.ic_tutorial)
@@ -109,7 +110,7 @@ class TutorialPresenter(private val tutorialEvents: HomeActViewModel.TabState) :
                 tutorialEvents.advanceTab()
             }
         })
-        dialog.setClosable(false)
+        dialog.setDialogCancelable(false)
         dialog.setCancelable(false)
         if (!activity.isFinishing) {
             dialog.show(fragmentManager, "informationDialogTag")
@@ -150,10 +151,10 @@ class TutorialPresenter(private val tutorialEvents: HomeActViewModel.TabState) :
     }
 
     fun isTutorialIncomplete(): Boolean {
-        return !tutorialEvents.isGuest()
+        return !tutorialEvents.isGuest
     }
 
-    override fun getView(): View = containerView
+    override val view: View get() = containerView
 
     fun findViewCached(viewId: Int): View? {
         if (viewCache == null) {
@@ -161,7 +162,7 @@ class TutorialPresenter(private val tutorialEvents: HomeActViewModel.TabState) :
         }
         var cached = viewCache!![viewId]
         if (cached == null) {
-            cached = getView()?.findViewById<View>(viewId) ?: return null
+            cached = view.findViewById<View>(viewId) ?: return null
             viewCache!![viewId] = cached
         }
         return cached
