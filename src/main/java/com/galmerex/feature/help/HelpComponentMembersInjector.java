@@ -3,6 +3,6 @@ package com.galmerex.feature.help;
 public final class HelpComponentMembersInjector {
 
     public static void injectFragment(HelpViewModelFactory instance, com.galmerex.feature.help.fragment.HelpFragRepository fragment) {
-        instance.fragment = fragment;
+        instance.repository = fragment;
     }
 }

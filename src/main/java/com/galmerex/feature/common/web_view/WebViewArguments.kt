@@ -12,7 +12,7 @@ abstract class WebViewArguments {
         @Named(WebViewActivity.SITE_URL_ARG)
         fun getSiteUrlArg(
             activity: WebViewActivity
-        ): String {
+        ): String? {
             return activity.intent.getStringExtra(WebViewActivity.SITE_URL_ARG)
         }
 
@@ -20,7 +20,7 @@ abstract class WebViewArguments {
         @Named(WebViewActivity.ACTIVITY_TITLE_ARG)
         fun getActivityTitleArg(
             activity: WebViewActivity
-        ): String {
+        ): String? {
             return activity.intent.getStringExtra(WebViewActivity.ACTIVITY_TITLE_ARG)
         }
 

@@ -28,7 +28,7 @@ public final class WebViewTitleFactory implements Factory<String> {
 	}
 
 	public static String titleFor(WebViewActivity webViewActivity) {
-		return Preconditions.checkNotNull(WebViewArguments.getSiteUrlArg(webViewActivity),
+		return Preconditions.checkNotNull(WebViewArguments.getActivityTitleArg(webViewActivity),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 }

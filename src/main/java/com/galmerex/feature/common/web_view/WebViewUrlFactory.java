@@ -28,7 +28,7 @@ public final class WebViewUrlFactory implements Factory<String> {
 	}
 
 	public static String urlFor(WebViewActivity webViewActivity) {
-		return Preconditions.checkNotNull(WebViewArguments.getActivityTitleArg(webViewActivity),
+		return Preconditions.checkNotNull(WebViewArguments.getSiteUrlArg(webViewActivity),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 }

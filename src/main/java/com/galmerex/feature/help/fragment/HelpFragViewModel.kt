@@ -25,11 +25,15 @@ class HelpFragViewModel(override val repository: HelpFragRepository) :
         val guideSubject = MutableSingleLiveEvent<Void>()
     }
 
-    override val events: Events = Events()
+    val events: Events = Events()
 
     override val notifications: Reactor = Reactor()
 
-    override val flow: Flow = Flow()
+    val flow: Flow = Flow()
+
+    override val navigation get() = events
+
+    override val eventDispatcher get() = flow
 
 
 }

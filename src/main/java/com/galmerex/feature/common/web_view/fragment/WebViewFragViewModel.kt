@@ -15,14 +15,14 @@ class WebViewFragViewModel(private val webViewRepository: WebViewFragRepository)
     }
 
     val loadingState = LoadingState()
-    override fun getNavigation() = loadingState
+    override val navigation get() = loadingState
 
     val urlState = UrlState()
-    override fun getNotifications() = urlState
+    override val notifications get() = urlState
 
     val navigationState = NavigationState()
-    override fun getEventDispatcher() = navigationState
+    override val eventDispatcher get() = navigationState
 
-    override fun getRepository() = webViewRepository
+    override val repository get() = webViewRepository
 
 }

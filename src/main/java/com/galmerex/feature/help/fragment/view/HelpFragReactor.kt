@@ -5,7 +5,7 @@ import com.galmerex.feature.help.fragment.HelpFragViewModel
 import kotlinx.android.synthetic.main.help_fragment.*
 
 class HelpFragReactor(override val events: HelpFragViewModel.Events)
-    : BaseFragmentReactor(events) {
+    : BaseFragmentReactor<HelpFragViewModel.Events>(events) {
 
     override fun onViewReady() {
         super.onViewReady()

@@ -16,7 +16,7 @@ import com.galmerex.uk.R
 import com.zopim.android.sdk.prechat.ZopimChatActivity
 
 class HelpFragRouter(override val flow: HelpFragViewModel.Flow, private val reactor: HelpFragReactor)
-    : BaseFragmentRouter(flow) {
+    : BaseFragmentRouter<HelpFragViewModel.Flow>(flow) {
 
     override fun onDetach() {
         super.onDetach()

@@ -9,7 +9,7 @@ class HelpFragment : BaseFragment<HelpFragViewModel>() {
 
     //region Variables
 
-    override val layoutId: Int = R.layout.help_fragment
+    override val layoutResId: Int = R.layout.help_fragment
     override val reactor: HelpFragReactor by lazy { HelpFragReactor(viewModel.events) }
     override val router: HelpFragRouter by lazy { HelpFragRouter(viewModel.flow, reactor) }
     override val viewModelClass: KClass<HelpFragViewModel> = HelpFragViewModel::class

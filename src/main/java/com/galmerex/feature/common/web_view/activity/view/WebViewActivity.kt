@@ -10,10 +10,13 @@ import com.galmerex.feature.common.web_view.fragment.view.WebViewFragment
 class WebViewActivity : BaseFragmentActivity<BaseViewModel>() {
 
     companion object {
+        const val ACTIVITY_TITLE_ARG = "activityTitleArg"
+        const val SITE_URL_ARG = "siteUrlArg"
+
         fun createIntent(context: Context, activityTitle: String, url: String): Intent =
             Intent(context, WebViewActivity::class.java)
-                .putExtra("activityTitleArg", activityTitle)
-                .putExtra("siteUrlArg", url)
+                .putExtra(ACTIVITY_TITLE_ARG, activityTitle)
+                .putExtra(SITE_URL_ARG, url)
                 .apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
                         Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -8,21 +8,21 @@ import com.galmerex.uk.R
 import com.galmerex.architecture.kotlin.view.fragment.BaseFragmentDecorator
 import com.galmerex.feature.common.web_view.fragment.WebViewFragViewModel
 
-class WebViewFragDecorator(private val urlState: WebViewFragViewModel.UrlState) : BaseFragmentDecorator(urlState) {
+class WebViewFragDecorator(private val urlState: WebViewFragViewModel.UrlState) : BaseFragmentDecorator<WebViewFragViewModel.UrlState>(urlState) {
 
-    override fun getAccessor() = urlState
+    override val accessor get() = urlState
 
     override fun observeViewModel() {
         super.observeViewModel()
         urlState.urlData.observe(lifecycleOwner, Observer { url ->
-            view!!.findViewById<WebView>(R.id.webView).loadUrl(url)
+            containerView.findViewById<WebView>(R.id.webView)!!.loadUrl(url)
         })
     }
 
     override fun onLoad() {
         super.onLoad()
-        view!!.findViewById<WebView>(R.id.webView).setBackgroundColor(Color.TRANSPARENT)
-        val webView = view!!.findViewById<WebView>((R.id.webView))
+        containerView.findViewById<WebView>(R.id.webView)!!.setBackgroundColor(Color.TRANSPARENT)
+        val webView = containerView.findViewById<WebView>((R.id.webView))!!
         webView.webViewClient = WebViewClient()
     }
 
