@@ -4,29 +4,15 @@ import com.galmerex.architecture.kotlin.view.listed.ListViewModel
 import com.galmerex.data.model.Notification
 import java.util.HashSet
 
-class NotificationsFragViewModel(private val repository: NotificationsRepository) : ListViewModel(repository) {
-    val events = NotificationEvents()
-    private val navigation = NotificationsNavigation()
+class NotificationsFragViewModel(override val repository: NotificationsRepository) : ListViewModel(repository) {
+    override val events = NotificationEvents()
+    private val itemEvents = NotificationsNavigation()
     val listAccessor = NotificationsListAccessor()
     val stateHolder = NotificationsStateHolder()
 
-    override fun getNavigation() = events
+    override val accessor get() = listAccessor
 
-    override fun getNotifications() = listAccessor
-
-    override fun getEventDispatcher() = stateHolder
-
-    override fun getRepository() = this.notificationsRepository
-
-    override fun getListFlow() = events
-
-    override fun getPostingEvents() = events
-
-    override fun getListEvents() = stateHolder
-
-    override fun getPostingAccessor() = listAccessor
-
-    override fun getPostingActions() = stateHolder
+    override val actions get() = stateHolder
 
     protected val notificationsRepository: NotificationsRepository
         get() = repository
@@ -51,7 +37,7 @@ class NotificationsFragViewModel(private val repository: NotificationsRepository
     inner class NotificationsListAccessor : ListViewModel.ListAccessor() {
         private val notifications = notificationsRepository.notifications
 
-        override fun getNotifications() = notifications
+        override val items get() = notifications
     }
 
     inner class NotificationsStateHolder : ListViewModel.ListEvents()

@@ -11,7 +11,7 @@ import com.galmerex.data.network.api.UserApiService
 import com.galmerex.data.language.IsoLanguageMapper
 import com.galmerex.data.remote.firebase.database.user.store.ApiStore
 import java.util.Locale
-import okhttp3.ad
+import okhttp3.ResponseBody
 import javax.inject.Inject
 
 class NotificationsRepository @Inject constructor() : BaseRequestViewModel() {
@@ -39,14 +39,14 @@ class NotificationsRepository @Inject constructor() : BaseRequestViewModel() {
     }
 
     // The outcome of marking notifications as read is not acted upon.
-    class NotificationsReadCallback : ApiCallback<ad> {
+    class NotificationsReadCallback : ApiCallback<ResponseBody> {
         override fun onStart() {
         }
 
         override fun onError(throwable: Throwable) {
         }
 
-        override fun onSuccess(response: ad) {
+        override fun onSuccess(response: ResponseBody) {
         }
 
         override fun onComplete() {

@@ -4,7 +4,7 @@ import com.brimedor.livedata.single.MutableSingleLiveEvent
 import com.galmerex.data.snackbar.SnackbarMessage
 import com.galmerex.feature.common.kotlin.posting_screen.PostingScreenViewModel
 import com.galmerex.uk.R
-import okhttp3.ad
+import okhttp3.ResponseBody
 
 class ProfileFragViewModel(
         repository: ProfileRepository)
@@ -12,8 +12,9 @@ class ProfileFragViewModel(
 
     override val repository: ProfileRepository = repository
     override val events = ProfileEvents()
-    override val messages: ProfileMessages = ProfileMessages()
-    override val flow = ProfileFlow()
+    override val accessor: ProfileMessages = ProfileMessages()
+    val flow = ProfileFlow()
+    override val actions get() = flow
 
     inner class ProfileEvents: PostingScreenEvents() {
 
@@ -26,15 +27,15 @@ class ProfileFragViewModel(
         }
 
         fun deactivateAccount() {
-            repository.deactivateAccount(object: ResponseCallback<ad>() {
+            repository.deactivateAccount(object: ResponseCallback<ResponseBody>() {
                 override fun setUp() {
                     // 401 Unauthorized
                     addErrorCodeHandler(401) {
-                        messages.snackbarMessage.postValue(SnackbarMessage.WithResId(R.string.error_deactivate_account_request_failed, SnackbarMessage.Type.ERROR))
+                        accessor.permanentMessageSource.postValue(SnackbarMessage.WithResId(R.string.error_deactivate_account_request_failed, SnackbarMessage.Type.ERROR))
                     }
                 }
 
-                override fun onSuccess(response: ad) {
+                override fun onSuccess(response: ResponseBody) {
                     super.onSuccess(response)
                     repository.clearUserData()
                     repository.signOut()

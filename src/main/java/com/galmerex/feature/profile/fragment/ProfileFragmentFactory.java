@@ -86,11 +86,11 @@ public final class ProfileFragmentFactory implements Factory<ProfileRepository> 
       Provider<UserStorage> userStoreProvider,
       Provider<FirebaseAuth> firebaseAuthProvider) {
     ProfileRepository instance = new ProfileRepository();
-    StateInjector.setNetworkHelper(instance, dataRepositoryProvider.get());
+    StateInjector.setFlagStore(instance, dataRepositoryProvider.get());
     StateInjector.setNetworkHelper(instance, presenterFactoryProvider.get());
     SessionInjector.setDisposables(instance, disposablesProvider.get());
-    SessionInjector.setPreferences(instance, analyticsTrackerProvider.get());
-    SessionInjector.setEventBus(instance, settingsStoreProvider.get());
+    SessionInjector.setEventBus(instance, analyticsTrackerProvider.get());
+    SessionInjector.setPreferences(instance, settingsStoreProvider.get());
     ProfileFragmentMembersInjector.inject(instance, networkServiceProvider.get());
     ProfileFragmentMembersInjector.inject(instance, accountStoreProvider.get());
     ProfileFragmentMembersInjector.inject(instance, userStoreProvider.get());

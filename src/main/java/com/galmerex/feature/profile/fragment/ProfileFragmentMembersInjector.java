@@ -11,11 +11,11 @@ public final class ProfileFragmentMembersInjector {
   }
 
   public static void inject(ProfileRepository instance, AuthTokenStorage userStore) {
-    instance.userStore = userStore;
+    instance.sessionStorage = userStore;
   }
 
   public static void inject(ProfileRepository instance, UserStorage sessionStorage) {
-    instance.sessionStorage = sessionStorage;
+    instance.userStorage = sessionStorage;
   }
 
   public static void inject(ProfileRepository instance, FirebaseAuth firebaseAuth) {

@@ -7,7 +7,7 @@ import com.galmerex.data.di.injection.UserStorage
 import com.galmerex.data.network.ApiCallback
 import com.galmerex.data.network.api.UserApiService
 import javax.inject.Inject
-import okhttp3.ad
+import okhttp3.ResponseBody
 
 class ProfileRepository @Inject constructor(): BaseRequestViewModel() {
 
@@ -23,7 +23,7 @@ class ProfileRepository @Inject constructor(): BaseRequestViewModel() {
     @Inject
     lateinit var firebaseAuth: FirebaseAuth
 
-    fun deactivateAccount(serverCallback: ApiCallback<ad>) {
+    fun deactivateAccount(serverCallback: ApiCallback<ResponseBody>) {
         requestWithInterceptors(apiService.deactivateUser(), serverCallback)
     }
 

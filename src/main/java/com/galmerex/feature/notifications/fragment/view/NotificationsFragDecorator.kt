@@ -8,15 +8,11 @@ import com.galmerex.feature.notifications.fragment.NotificationsFragViewModel
 import com.galmerex.feature.notifications.fragment.view.adapter.NotificationsAdapter
 import kotlinx.android.synthetic.main.notifications_fragment.*
 
-class NotificationsFragDecorator(private val listAccessor: NotificationsFragViewModel.NotificationsListAccessor) : ListedView(listAccessor){
+class NotificationsFragDecorator(override val listAccessor: NotificationsFragViewModel.NotificationsListAccessor) : ListedView(listAccessor){
     private lateinit var notificationsAdapter : NotificationsAdapter
     private val emptyListViewsLazy = lazy { listOf(emptyListTV) }
     private val loadingViewsLazy = lazy { listOf(listLoaderPB) }
     private val contentViewsLazy = lazy { emptyList<View>() }
-
-    override fun getAccessor() = listAccessor
-
-    override fun getListAccessor() = listAccessor
 
     fun setAdapter(notificationsAdapter: NotificationsAdapter) {
         this.notificationsAdapter = notificationsAdapter
@@ -28,7 +24,7 @@ class NotificationsFragDecorator(private val listAccessor: NotificationsFragView
     }
 
     private fun setupRecyclerView() {
-        val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         notificationsRV.apply {
             this.layoutManager = layoutManager
         }
@@ -37,12 +33,12 @@ class NotificationsFragDecorator(private val listAccessor: NotificationsFragView
 
     override fun observeViewModel() {
         super.observeViewModel()
-        notificationsAdapter.setList(lifecycleOwner, listAccessor.getNotifications())
+        notificationsAdapter.setList(lifecycleOwner, listAccessor.items)
     }
 
-    override fun getEmptyListViews() = emptyListViewsLazy.value
+    override val emptyListViews get() = emptyListViewsLazy.value
 
-    override fun getLoadingViews() = loadingViewsLazy.value
+    override val loadingViews get() = loadingViewsLazy.value
 
-    override fun getContentViews() = contentViewsLazy.value
+    override val contentViews get() = contentViewsLazy.value
 }

@@ -8,22 +8,20 @@ import com.galmerex.feature.notifications.fragment.NotificationsFragViewModel
 import com.galmerex.feature.notifications.fragment.view.adapter.NotificationsAdapter
 import kotlinx.android.synthetic.main.notifications_fragment.*
 
-class NotificationsFragReactor(private val events: NotificationsFragViewModel.NotificationEvents) : BaseFragmentReactor(events) {
+class NotificationsFragReactor(override val events: NotificationsFragViewModel.NotificationEvents) : BaseFragmentReactor<NotificationsFragViewModel.NotificationEvents>(events) {
     private var scrollListener : RecyclerView.OnScrollListener? = null
-
-    override fun getEvents() = events
 
     override fun onViewReady() {
         super.onViewReady()
         val recyclerView = notificationsRV
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         scrollListener = createScrollListener(layoutManager)
-        notificationsRV.a(scrollListener)
+        notificationsRV.addOnScrollListener(scrollListener!!)
     }
 
 
     private fun createScrollListener(layoutManager: LinearLayoutManager) = object: RecyclerView.OnScrollListener() {
-        override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             markVisibleShown(layoutManager)
         }
@@ -31,8 +29,8 @@ class NotificationsFragReactor(private val events: NotificationsFragViewModel.No
 
     // Queues every visible notification that has not been shown yet for marking as read.
     private fun markVisibleShown(layoutManager: LinearLayoutManager) {
-        (layoutManager.n()..layoutManager.p()).forEach { position ->
-            val holderItem = notificationsRV.b(position)
+        (layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition()).forEach { position ->
+            val holderItem = notificationsRV.findViewHolderForAdapterPosition(position)
             (holderItem as NotificationsAdapter.NotificationViewHolder).item?.let { notification ->
                 if (!notification.shown) {
                     events.markForRead(notification)
@@ -42,7 +40,7 @@ class NotificationsFragReactor(private val events: NotificationsFragViewModel.No
     }
 
     override fun onDestroy() {
-        notificationsRV!!.b(scrollListener)
+        notificationsRV!!.removeOnScrollListener(scrollListener!!)
         super.onDestroy()
     }
 

@@ -7,11 +7,9 @@ import com.galmerex.feature.profile.fragment.view.ProfileFragment
 import kotlin.reflect.KClass
 
 class ProfileActivity : BaseFragmentActivity<BaseViewModel>() {
-	override fun getViewModelClass(): KClass<BaseViewModel> {
-		return BaseViewModel::class
-	}
+	override val viewModelClass: KClass<BaseViewModel> = BaseViewModel::class
 
-	private var fragment: BaseFragment<*> = ProfileFragment.create()
+	private var fragment: BaseFragment<*> = ProfileFragment.newInstance()
 
 	override fun bindFragment(fragment: BaseFragment<*>) {
 		this.fragment = fragment

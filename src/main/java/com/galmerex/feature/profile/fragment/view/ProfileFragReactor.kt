@@ -6,7 +6,7 @@ import kotlinx.android.synthetic.main.profile_fragment.*
 
 class ProfileFragReactor(
         override val events: ProfileFragViewModel.ProfileEvents):
-        BaseFragmentReactor(events) {
+        BaseFragmentReactor<ProfileFragViewModel.ProfileEvents>(events) {
 
     override fun onViewReady() {
         super.onViewReady()

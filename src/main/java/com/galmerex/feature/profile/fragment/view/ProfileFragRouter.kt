@@ -13,10 +13,10 @@ import com.galmerex.uk.R
 class ProfileFragRouter(
         override val flow: ProfileFragViewModel.ProfileFlow,
         val reactor: ProfileFragReactor)
-    : BaseFragmentRouter(flow) {
+    : BaseFragmentRouter<ProfileFragViewModel.ProfileFlow>(flow) {
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun onDetach() {
+        super.onDetach()
         flow.changePasswordEvent.observe(fragment, Observer {
             context.apply {
                 Intent(this, ChangePasswordActivity::class.java).apply {
@@ -29,7 +29,7 @@ class ProfileFragRouter(
         flow.logoutEvent.observe(fragment, Observer {
             context.apply {
                 Intent(this, LoginActivity::class.java).also { intent ->
-                    startActivityNewTask(this, intent)
+                    startActivityNewTask(intent)
                 }
             }
         })
@@ -40,7 +40,7 @@ class ProfileFragRouter(
 
     private fun showDeactivateDialog() {
         InfoDialog.newInstance(R.string.desc_dialog_are_you_sure_you_want_to_deactivate_account)
-                .withTitle(R.string.title_dialog_deactivate_account).also { dialog ->
+                .setTitle(R.string.title_dialog_deactivate_account).also { dialog ->
             dialog.setNegativeButton(R.string.button_cancel, DismissDialogListener(dialog))
             dialog.setPositiveButton(R.string.button_yes_deactivate, object : InfoDialog.ActionListener {
                 override fun onAction() {

@@ -5,8 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import butterknife.BindColor
-import butterknife.ButterKnife
+import android.support.v4.content.ContextCompat
 
 import com.brimedor.firebaseLiveData.adapter.BindableListAdapter
 import com.galmerex.data.model.Notification
@@ -17,7 +16,7 @@ import kotlin.jvm.JvmField
 
 import kotlinx.android.extensions.LayoutContainer
 
-class NotificationsAdapter: BindableListAdapter() {
+class NotificationsAdapter: BindableListAdapter<Notification, NotificationsAdapter.NotificationViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
         return createNotificationViewHolder(parent, viewType)
     }
@@ -31,22 +30,16 @@ class NotificationsAdapter: BindableListAdapter() {
     class NotificationViewHolder(override val containerView: View)
         : BindableListAdapter.BaseViewHolder<Notification>(containerView), LayoutContainer {
 
-        @BindColor(R.color.notification_title_text) @JvmField
-        var shownTextColor: Int = 0
+        private val shownTextColor = ContextCompat.getColor(itemView.context, R.color.notification_title_text)
 
-        @BindColor(R.color.notification_title_text_highlight) @JvmField
-        var notShownTextColor: Int = 0
-
-        init {
-            ButterKnife.bind(this, itemView)
-        }
+        private val notShownTextColor = ContextCompat.getColor(itemView.context, R.color.notification_title_text_highlight)
 
         override fun setItem(item: Notification) {
             super.setItem(item)
-            containerView.findViewById<TextView>(R.id.titleTV).text = item.title
-            containerView.findViewById<TextView>(R.id.titleTV).setTextColor(colorFor(item.shown))
-            containerView.findViewById<TextView>(R.id.descriptionTV).text = item.description
-            containerView.findViewById<TextView>(R.id.updatedAtTV).text = formatDateTime(item.updatedAt, "dd.MM.yyyy HH:mm")
+            containerView.findViewById<TextView>(R.id.titleTV)!!.text = item.title
+            containerView.findViewById<TextView>(R.id.titleTV)!!.setTextColor(colorFor(item.shown))
+            containerView.findViewById<TextView>(R.id.descriptionTV)!!.text = item.description
+            containerView.findViewById<TextView>(R.id.updatedAtTV)!!.text = formatDateTime(item.updatedAt, "dd.MM.yyyy HH:mm")
             itemView.setBackgroundResource(backgroundFor(item.shown))
         }
 
@@ -61,10 +54,10 @@ class NotificationsAdapter: BindableListAdapter() {
         }
 
         override fun clearItem() {
-            containerView.findViewById<TextView>(R.id.titleTV).text = ""
-            containerView.findViewById<TextView>(R.id.titleTV).setTextColor(shownTextColor)
-            containerView.findViewById<TextView>(R.id.descriptionTV).text = ""
-            containerView.findViewById<TextView>(R.id.updatedAtTV).text = ""
+            containerView.findViewById<TextView>(R.id.titleTV)!!.text = ""
+            containerView.findViewById<TextView>(R.id.titleTV)!!.setTextColor(shownTextColor)
+            containerView.findViewById<TextView>(R.id.descriptionTV)!!.text = ""
+            containerView.findViewById<TextView>(R.id.updatedAtTV)!!.text = ""
             itemView.setBackgroundResource(R.color.background_light)
         }
     }
