@@ -7,7 +7,7 @@ import com.galmerex.uk.R
 class DetailsOverviewWalletFragment : BaseFragment<DetailsOverviewWalletFragViewModel>() {
 
     companion object {
-        val TAG: String = DetailsOverviewWalletFragment::class.java.simpleName
+        private val TAG: String = DetailsOverviewWalletFragment::class.java.simpleName
         fun getTag() = TAG
 
         fun newInstance() = DetailsOverviewWalletFragment()
