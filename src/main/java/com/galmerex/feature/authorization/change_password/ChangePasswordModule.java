@@ -4,8 +4,8 @@ import com.galmerex.feature.authorization.change_password.fragment.screen.Change
 
 public abstract class ChangePasswordModule {
 
-    public interface ChangePasswordFragmentSubcomponent extends dagger.android.b_2<ChangePasswordFragment> {
-        abstract class Builder extends dagger.android.b_2.a_2<ChangePasswordFragment> {
+    public interface ChangePasswordFragmentSubcomponent extends dagger.android.AndroidInjector<ChangePasswordFragment> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<ChangePasswordFragment> {
         }
     }
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import com.galmerex.feature.authorization.change_password.fragment.ChangePasswordRepository;
 
-public final class ChangePasswordViewModelFactory_Factory implements dagger.a.c<ChangePasswordViewModelFactory> {
+public final class ChangePasswordViewModelFactory_Factory implements dagger.internal.Factory<ChangePasswordViewModelFactory> {
   private final Provider<ChangePasswordRepository> fragmentProvider;
 
   public ChangePasswordViewModelFactory_Factory(Provider<ChangePasswordRepository> fragmentProvider) {

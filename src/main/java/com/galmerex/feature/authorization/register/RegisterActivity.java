@@ -1,7 +1,9 @@
 package com.galmerex.feature.authorization.register;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.widget.CheckBox;
 
 import com.galmerex.architecture.view.base.BaseFragment2;
 import com.galmerex.architecture.view.base.SingleFragmentActivity;
@@ -9,6 +11,7 @@ import com.galmerex.feature.authorization.email_verification.VerifyEmailIntents;
 import com.galmerex.feature.authorization.login.activity.view.LoginActivity;
 import com.galmerex.feature.authorization.register.step.credentials.CredentialsViewModel;
 import com.galmerex.feature.authorization.register.step.credentials.view.CredentialsFragment;
+import com.galmerex.feature.authorization.register.terms_and_conditions.view.TermsAndConditionsActivity;
 import com.galmerex.ui.appbar.LabelProvider;
 import com.galmerex.ui.util.FragmentUtils;
 import com.galmerex.uk.R;
@@ -16,13 +19,14 @@ import com.galmerex.uk.R;
 public class RegisterActivity extends SingleFragmentActivity {
 
     //region Members
+    private static final int TERMS_REQUEST = 1;
     private BaseFragment2 fragment = CredentialsFragment.newInstance();
     //endregion
 
     //region Overridden base methods
 
     @Override
-    protected BaseFragment2 createFragment() {
+    protected BaseFragment2 registerNetworkReceiver() {
         return fragment;
     }
 
@@ -51,7 +55,7 @@ public class RegisterActivity extends SingleFragmentActivity {
 
     @Override
     protected void loadViewModels() {
-        currentFragment = FragmentUtils.findOrAddFragmentToBackStack(getSupportFragmentManager(), R.id.content, this::createFragment);
+        currentFragment = FragmentUtils.findOrAddFragmentToBackStack(getSupportFragmentManager(), R.id.content, this::registerNetworkReceiver);
     }
 
     @Override
@@ -65,6 +69,7 @@ public class RegisterActivity extends SingleFragmentActivity {
                 .getSignals();
         events.getErrorMessages().observe(this, this::navigateToEmailVerification);
         events.getNavigateToLogin().observe(this, this::navigateToLogin);
+        events.getTermsRequested().observe(this, this::openTerms);
     }
     //endregion
 
@@ -76,6 +81,19 @@ public class RegisterActivity extends SingleFragmentActivity {
 
     private void navigateToLogin(Void message) {
         openActivity(LoginActivity.class);
+    }
+
+    private void openTerms(Void message) {
+        startActivityForResult(new Intent(this, TermsAndConditionsActivity.class), TERMS_REQUEST);
+    }
+
+    // Accepted terms tick the acceptance box of the credentials step
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == TERMS_REQUEST && resultCode == RESULT_OK) {
+            ((CheckBox) findViewById(R.id.termsCB)).setChecked(true);
+        }
     }
     //endregion
 

@@ -50,8 +50,8 @@ public final class ChangePasswordFactory implements dagger.internal.Factory
         StateInjector.setFlagStore(instance, userRepositoryProvider.get());
         StateInjector.setNetworkHelper(instance, schedulersProvider.get());
         SessionInjector.setDisposables(instance, disposablesProvider.get());
-        SessionInjector.setPreferences(instance, analyticsProvider.get());
-        SessionInjector.setEventBus(instance, localStorageProvider.get());
+        SessionInjector.setPreferences(instance, localStorageProvider.get());
+        SessionInjector.setEventBus(instance, analyticsProvider.get());
         ChangePasswordInjector.injectApiService(instance, apiServiceProvider.get());
         return instance;
     }

@@ -8,19 +8,19 @@ import com.galmerex.data.snackbar.SnackbarMessage
 import com.galmerex.uk.R
 import com.galmerex.util.allBlank
 import java.net.HttpURLConnection
-import okhttp3.ad
+import okhttp3.ResponseBody
 
-class ChangePasswordFragViewModel(override val repository: ChangePasswordRepository) : SetPasswordValidatedViewModel<ChangePasswordRepository>(repository) {
+class ChangePasswordFragViewModel(override val repository: ChangePasswordRepository) : SetPasswordValidatedViewModel(repository) {
     // Change password action
     inner class ChangePasswordActions : SetPasswordActions() {
         fun onCurrentPasswordChanged(currentPassword: String) {
             checkCurrentPassword(currentPassword)
-            validate()
+            publishValidity()
         }
 
         fun onCurrentPasswordValidated(currentPassword: String) {
             checkCurrentPassword(currentPassword)
-            validate()
+            publishValidity()
         }
 
         fun onSubmit(currentPassword: String, newPassword: String, repeatNewPassword: String) {
@@ -29,10 +29,10 @@ class ChangePasswordFragViewModel(override val repository: ChangePasswordReposit
 
         fun submitIfValid(currentPassword: String, newPassword: String, repeatNewPassword: String) {
             if (isFormValid(currentPassword, newPassword, repeatNewPassword)) {
-                repository.changePassword(currentPassword, newPassword, object : ResponseCallback<ad>() {
+                repository.changePassword(currentPassword, newPassword, object : ResponseCallback<ResponseBody>() {
                     override fun setUp() {
                         addErrorCodeHandler(HttpURLConnection.HTTP_BAD_REQUEST) {
-                            state.permanentMessageSource.postValue(
+                            accessor.permanentMessageSource.postValue(
                                     SnackbarMessage.WithResId(
                                             R.string.error_reset_password_request_failed,
                                             SnackbarMessage.Type.ERROR
@@ -41,16 +41,16 @@ class ChangePasswordFragViewModel(override val repository: ChangePasswordReposit
                         }
                     }
 
-                    override fun onSuccess(response: ad) {
+                    override fun onSuccess(response: ResponseBody) {
                         super.onSuccess(response)
-                        events.successEvent.clearValue()
+                        actions.successEvent.clearValue()
                     }
                 })
             }
         }
 
         fun onDismiss() {
-            events.dismissEvent.clearValue()
+            actions.dismissEvent.clearValue()
         }
     }
 
@@ -58,7 +58,7 @@ class ChangePasswordFragViewModel(override val repository: ChangePasswordReposit
     // ---------------------------------------------------------------------------------------------
     // State.
 
-    inner class ChangePasswordState : SetPasswordValidatedViewModel<ChangePasswordRepository>.SetPasswordLiveData() {
+    inner class ChangePasswordState : SetPasswordLiveData() {
         // Screen properties
         val errorMessageRes = MutableLiveData<Int>()
     }
@@ -67,7 +67,7 @@ class ChangePasswordFragViewModel(override val repository: ChangePasswordReposit
     // ---------------------------------------------------------------------------------------------
     // Events.
 
-    inner class ChangePasswordEvents : SetPasswordValidatedViewModel<ChangePasswordRepository>.SetPasswordEvents() {
+    inner class ChangePasswordEvents : SetPasswordEvents() {
         // Common events
         val successEvent = MutableSingleLiveEvent<Void>()
         val dismissEvent = MutableSingleLiveEvent<Void>()
@@ -89,14 +89,14 @@ class ChangePasswordFragViewModel(override val repository: ChangePasswordReposit
         currentPasswordValid = ValidationHelper.validateFieldWithError(
                 currentPassword,
                 ValidationHelper::notEmpty,
-                state.errorMessageRes,
+                accessor.errorMessageRes,
                 R.string.error_current_password_cannot_be_empty)
     }
 
     private fun submitChange(currentPassword: String, newPassword: String, newPasswordRepeat: String) {
         if (!allBlank(currentPassword, newPassword, newPasswordRepeat)) {
             isFormValid(currentPassword, newPassword, newPasswordRepeat)
-            validate()
+            publishValidity()
         }
     }
 
@@ -105,11 +105,13 @@ class ChangePasswordFragViewModel(override val repository: ChangePasswordReposit
     // ---------------------------------------------------------------------------------------------
     // Public.
 
-    override val events = ChangePasswordEvents()
+    override val events = ChangePasswordActions()
 
-    override val state = ChangePasswordState()
+    override val accessor = ChangePasswordState()
 
-    override val actions = ChangePasswordActions()
+    override val actions = ChangePasswordEvents()
+
+    override val liveData get() = accessor
 
 
     override fun isPasswordValid(): Boolean {

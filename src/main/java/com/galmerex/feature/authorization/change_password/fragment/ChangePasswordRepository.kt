@@ -4,14 +4,14 @@ import com.galmerex.architecture.base.BaseRequestViewModel
 import com.galmerex.data.network.ApiCallback
 import com.galmerex.data.network.api.UserApiService
 import javax.inject.Inject
-import okhttp3.ad
+import okhttp3.ResponseBody
 
 class ChangePasswordRepository @Inject constructor(): BaseRequestViewModel() {
 
     @Inject
     lateinit var apiService: UserApiService
 
-    fun changePassword(password: String, newPassword: String, serverCallback: ApiCallback<ad>) {
+    fun changePassword(password: String, newPassword: String, serverCallback: ApiCallback<ResponseBody>) {
         val fieldMap = mapOf(
                 "password" to password,
                 "newPassword" to newPassword

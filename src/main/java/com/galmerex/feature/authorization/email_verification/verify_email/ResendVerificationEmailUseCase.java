@@ -9,7 +9,7 @@ import java.util.Collections;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 public class ResendVerificationEmailUseCase extends BaseRequestViewModel
 {
@@ -25,7 +25,7 @@ public class ResendVerificationEmailUseCase extends BaseRequestViewModel
     {
     }
 
-    public void execute(ApiCallback<ad> callback)
+    public void execute(ApiCallback<ResponseBody> callback)
     {
         requestWithInterceptors(verifyEmailApi.resendEmail(Collections.singletonMap("email", email)),
                 callback);

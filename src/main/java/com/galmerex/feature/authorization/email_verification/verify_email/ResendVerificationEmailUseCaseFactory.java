@@ -53,8 +53,8 @@ public final class ResendVerificationEmailUseCaseFactory implements dagger.inter
         StateInjector.setFlagStore(instance, userRepositoryProvider.get());
         StateInjector.setNetworkHelper(instance, schedulersProvider.get());
         SessionInjector.setDisposables(instance, disposablesProvider.get());
-        SessionInjector.setPreferences(instance, analyticsProvider.get());
-        SessionInjector.setEventBus(instance, localStorageProvider.get());
+        SessionInjector.setPreferences(instance, localStorageProvider.get());
+        SessionInjector.setEventBus(instance, analyticsProvider.get());
         ResendVerificationEmailUseCaseInjector.injectVerifyEmailApi(instance, verifyEmailApiProvider.get());
         ResendVerificationEmailUseCaseInjector.injectEmail(instance, emailProvider.get());
         return instance;

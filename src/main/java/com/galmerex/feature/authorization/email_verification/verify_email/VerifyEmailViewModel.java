@@ -7,7 +7,7 @@ import com.galmerex.data.snackbar.SnackbarMessage;
 import com.galmerex.feature.common.posting_screen.PostingScreenViewModel;
 import com.galmerex.uk.R;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 public class VerifyEmailViewModel extends PostingScreenViewModel<VerifyEmailViewModel.Actions, VerifyEmailViewModel.States, VerifyEmailViewModel.Signals>
 {
@@ -24,19 +24,19 @@ public class VerifyEmailViewModel extends PostingScreenViewModel<VerifyEmailView
     }
 
     @Override
-    protected Actions provideActions()
+    protected Actions createEvents()
     {
         return new Actions();
     }
 
     @Override
-    protected States provideStates()
+    protected States createChannels()
     {
         return new States();
     }
 
     @Override
-    protected Signals provideSignals()
+    protected Signals createSignals()
     {
         return new Signals();
     }
@@ -50,7 +50,7 @@ public class VerifyEmailViewModel extends PostingScreenViewModel<VerifyEmailView
 
         public void resendEmail()
         {
-            resendUseCase.execute(new RequestCallback<ad>()
+            resendUseCase.execute(new RequestCallback<ResponseBody>()
             {
                 @Override
                 protected void registerHandlers()
@@ -66,7 +66,7 @@ public class VerifyEmailViewModel extends PostingScreenViewModel<VerifyEmailView
                 }
 
                 @Override
-                public void onSuccess(ad response)
+                public void onSuccess(ResponseBody response)
                 {
                     super.onSuccess(response);
                     resendSucceeded.clearValue();

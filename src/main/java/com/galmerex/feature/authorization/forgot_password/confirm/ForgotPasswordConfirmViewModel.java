@@ -7,7 +7,7 @@ import com.galmerex.feature.authorization.forgot_password.fragment.ForgotPasswor
 import com.galmerex.feature.common.posting_screen.PostingScreenViewModel;
 import com.galmerex.uk.R;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 public class ForgotPasswordConfirmViewModel extends PostingScreenViewModel<ForgotPasswordConfirmViewModel.Actions, ForgotPasswordConfirmViewModel.Results, ForgotPasswordConfirmViewModel.Observables> {
 
@@ -22,7 +22,7 @@ public class ForgotPasswordConfirmViewModel extends PostingScreenViewModel<Forgo
     }
 
     @Override
-    protected ForgotPasswordConfirmViewModel.Results createAccessor() {
+    protected ForgotPasswordConfirmViewModel.Results createChannels() {
         return newResults();
     }
 
@@ -55,7 +55,7 @@ public class ForgotPasswordConfirmViewModel extends PostingScreenViewModel<Forgo
         }
 
         public void resetPassword(final String login) {
-            repository.requestPasswordReset(login, new RequestCallback<ad>() {
+            repository.requestPasswordReset(login, new RequestCallback<ResponseBody>() {
 
                 @Override
                 protected void registerHandlers() {
@@ -64,11 +64,11 @@ public class ForgotPasswordConfirmViewModel extends PostingScreenViewModel<Forgo
                 }
 
                 private void showResendFailure() {
-                    ForgotPasswordConfirmViewModel.this.showMessage(new SnackbarMessage.WithResId(R.string.error_resend_reset_password_request_failed, SnackbarMessage.Type.ERROR));
+                    ForgotPasswordConfirmViewModel.this.postError(new SnackbarMessage.WithResId(R.string.error_resend_reset_password_request_failed, SnackbarMessage.Type.ERROR));
                 }
 
                 @Override
-                public void onSuccess(ad response) {
+                public void onSuccess(ResponseBody response) {
                     super.onSuccess(response);
                     resendCompleted.clearValue();
                 }

@@ -3,19 +3,21 @@ package com.galmerex.feature.authorization.forgot_password.fragment
 import android.arch.lifecycle.MutableLiveData
 import com.brimedor.livedata.single.MutableSingleLiveEvent
 import com.galmerex.architecture.kotlin.InputValidator
-import com.galmerex.architecture.kotlin.validation.validateFieldNullable
-import com.galmerex.architecture.kotlin.validation.validateFieldWithError
+import com.galmerex.architecture.kotlin.ValidationHelper.validateFieldNullable
+import com.galmerex.architecture.kotlin.ValidationHelper.validateFieldWithError
 import com.galmerex.architecture.kotlin.view.common.validation_screen.ValidatedScreenViewModel
 import com.galmerex.data.snackbar.SnackbarMessage
 import com.galmerex.uk.R
 import java.net.HttpURLConnection
-import okhttp3.ad
+import okhttp3.ResponseBody
 
 class ForgotPasswordFragViewModel(override val repository: ForgotPasswordRepository) : ValidatedScreenViewModel(repository) {
 
     override val navigation = InputActions()
     override val notifications = MessageState()
     override val eventDispatcher = EventSource()
+    override val validatedState get() = notifications
+    override val validatedCommands get() = eventDispatcher
 
     private var emailError: Boolean? = null
 
@@ -27,7 +29,7 @@ class ForgotPasswordFragViewModel(override val repository: ForgotPasswordReposit
                 notifications.messageLiveData,
                 R.string.error_invalid_email
             )
-            notifyValidationChanged()
+            publishValidity()
         }
     }
 
@@ -39,10 +41,10 @@ class ForgotPasswordFragViewModel(override val repository: ForgotPasswordReposit
             R.string.error_invalid_email,
             emailError
         )
-        notifyValidationChanged()
+        publishValidity()
     }
 
-    override fun isEmailValid() = emailError == true
+    override fun isFormValid() = emailError == true
 
     inner class EventSource : ValidatedCommands() {
         val emailLiveData = MutableSingleLiveEvent<String>()
@@ -72,18 +74,18 @@ class ForgotPasswordFragViewModel(override val repository: ForgotPasswordReposit
 
         fun submitEmail(email: String) {
             checkEmailFormat(email)
-            if (isEmailValid()) {
-                repository.requestPasswordReset(email, object : ResponseCallback<ad>() {
+            if (isFormValid()) {
+                repository.requestPasswordReset(email, object : ResponseCallback<ResponseBody>() {
                     override fun setUp() {
                         addErrorCodeHandler(HttpURLConnection.HTTP_BAD_REQUEST) {
-                            notifications.snackbarMessage.postValue(SnackbarMessage.WithResId(
+                            notifications.permanentMessageSource.postValue(SnackbarMessage.WithResId(
                                 R.string.error_requesting_reset_password_email_failed,
                                 SnackbarMessage.Type.ERROR
                             ))
                         }
                     }
 
-                    override fun onSuccess(response: ad) {
+                    override fun onSuccess(response: ResponseBody) {
                         super.onSuccess(response)
                         eventDispatcher.emailLiveData.postValue(email)
                     }

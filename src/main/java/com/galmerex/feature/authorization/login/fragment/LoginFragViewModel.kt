@@ -17,9 +17,10 @@ import java.net.HttpURLConnection
 
 class LoginFragViewModel(override val repository: LoginRepository) : PasswordValidatedViewModel(repository) {
 
-    override val actions = LoginActions()
-    override val errors = ErrorHolder()
-    override val events = LoginEvents()
+    override val events = LoginActions()
+    override val accessor = ErrorHolder()
+    override val actions = LoginEvents()
+    override val validatedState get() = accessor
 
     private var emailValidated: Boolean? = null
 
@@ -28,18 +29,18 @@ class LoginFragViewModel(override val repository: LoginRepository) : PasswordVal
     }
 
     private fun validateEmail(email: String) {
-        emailValidated = ValidationHelper.validateFieldWithError(email, InputValidator::validateEmail, errors.errorMessageId, R.string.error_invalid_email)
+        emailValidated = ValidationHelper.validateFieldWithError(email, InputValidator::validateEmail, accessor.errorMessageId, R.string.error_invalid_email)
     }
 
     private fun recheckEmail(email: String) {
-        emailValidated = ValidationHelper.validateFieldNullable(email, InputValidator::validateEmail, errors.errorMessageId, R.string.error_invalid_email, emailValidated)
+        emailValidated = ValidationHelper.validateFieldNullable(email, InputValidator::validateEmail, accessor.errorMessageId, R.string.error_invalid_email, emailValidated)
     }
 
     private fun isCredentialsValid(email: String, password: String): Boolean {
         if (!allBlank(email, password)) {
             validateEmail(email)
             validatePassword(password)
-            updateValidity()
+            publishValidity()
         }
         return isFormValid()
     }
@@ -60,7 +61,7 @@ class LoginFragViewModel(override val repository: LoginRepository) : PasswordVal
                         // The session callback finishes the flow once the Firebase sign-in completes
                         return
                     } else {
-                        events.unverifiedEmail.postValue(response.user.email)
+                        actions.unverifiedEmail.postValue(response.user.email)
                     }
                 } else setProgress(false)
                 super.onSuccess(response)
@@ -68,27 +69,27 @@ class LoginFragViewModel(override val repository: LoginRepository) : PasswordVal
 
             override fun setUp() {
                 addErrorCodeHandler(HttpURLConnection.HTTP_BAD_REQUEST) {
-                    errors.permanentMessageSource.postValue(SnackbarMessage.WithResId(R.string.error_invalid_email_or_password, SnackbarMessage.Type.ERROR))
+                    accessor.permanentMessageSource.postValue(SnackbarMessage.WithResId(R.string.error_invalid_email_or_password, SnackbarMessage.Type.ERROR))
                 }
             }
         }
 
         fun onForgotPasswordClick() {
-            events.forgotPasswordEvent.clearValue()
+            actions.forgotPasswordEvent.clearValue()
         }
 
         fun onSignUpClick() {
-            events.registerEvent.clearValue()
+            actions.registerEvent.clearValue()
         }
 
         fun updateEmail(email: String) {
             validateEmail(email)
-            updateValidity()
+            publishValidity()
         }
 
         fun validateEmailOnFocusLost(email: String) {
             recheckEmail(email)
-            updateValidity()
+            publishValidity()
         }
 
         fun submitLogin(email: String, password: String) {
@@ -108,15 +109,15 @@ class LoginFragViewModel(override val repository: LoginRepository) : PasswordVal
                     super.onSuccess(response)
                     repository.saveSession(user, tokens)
                     if (repository.isUserChanged) {
-                        events.navigateOnboarding.clearValue()
+                        actions.navigateOnboarding.clearValue()
                     } else {
-                        events.navigateHome.clearValue()
+                        actions.navigateHome.clearValue()
                     }
                 }
 
                 override fun handleException(throwable: Throwable) {
                     super.handleException(throwable)
-                    errors.permanentMessageSource.postValue(SnackbarMessage.WithResId(R.string.error_unexpected___, SnackbarMessage.Type.ERROR))
+                    accessor.permanentMessageSource.postValue(SnackbarMessage.WithResId(R.string.error_unexpected___, SnackbarMessage.Type.ERROR))
                 }
             }
         }

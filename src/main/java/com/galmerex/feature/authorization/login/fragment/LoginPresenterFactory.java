@@ -80,8 +80,8 @@ public final class LoginPresenterFactory implements Factory<LoginRepository> {
     StateInjector.setFlagStore(instance, dataSourceProvider.get());
     StateInjector.setNetworkHelper(instance, networkReceiverProvider.get());
     SessionInjector.setDisposables(instance, disposablesProvider.get());
-    SessionInjector.setMaintenanceController(instance, maintenanceControllerProvider.get());
-    SessionInjector.setAppsFlyerTracker(instance, appsFlyerTrackerProvider.get());
+    SessionInjector.setEventBus(instance, maintenanceControllerProvider.get());
+    SessionInjector.setPreferences(instance, appsFlyerTrackerProvider.get());
     LoginPresenterInjector.injectApiService(instance, apiServiceProvider.get());
     LoginPresenterInjector.injectUserStorage(instance, userStorageProvider.get());
     LoginPresenterInjector.injectSessionStorage(instance, sessionStorageProvider.get());

@@ -54,6 +54,6 @@ class LoginRepository @Inject constructor() : BaseRequestViewModel() {
     }
 
     fun identifyUser(user: User) {
-        analytics.identify(user.id, user.email)
+        appsFlyer.setUserData(user.id, user.email)
     }
 }

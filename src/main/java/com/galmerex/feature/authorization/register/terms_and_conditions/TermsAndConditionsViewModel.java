@@ -32,7 +32,7 @@ public class TermsAndConditionsViewModel extends BaseViewModel<TermsAndCondition
     }
 
     @Override
-    protected Actions createActions() {
+    protected Actions createEvents() {
         return new Actions();
     }
 

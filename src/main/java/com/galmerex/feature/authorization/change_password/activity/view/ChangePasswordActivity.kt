@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 class ChangePasswordActivity : BaseFragmentActivity<BaseViewModel>() {
 
     override val viewModelClass: KClass<BaseViewModel> = BaseViewModel::class
-    private var viewRef: BaseFragment<out BaseViewModel> = ChangePasswordFragment.factory.provide()
+    private var viewRef: BaseFragment<out BaseViewModel> = ChangePasswordFragment.create()
 
     override fun bindFragment(fragment: BaseFragment<out BaseViewModel>) {
         viewRef = fragment

@@ -1,6 +1,6 @@
 package com.galmerex.feature.authorization.change_password.fragment.screen
 
-import android.support.design.widget.TextInputLayout
+import android.view.View
 import com.galmerex.architecture.kotlin.view.common.validation_screen.set_password.SetPasswordValidationScreen
 import com.galmerex.feature.authorization.change_password.fragment.ChangePasswordFragViewModel
 import com.galmerex.ui.text.errorMessageObserver
@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.change_password_fragment.*
 
 class ChangePasswordFragDecorator(
     override val accessor: ChangePasswordFragViewModel.ChangePasswordState
-) : SetPasswordValidationScreen(accessor) {
+) : SetPasswordValidationScreen<ChangePasswordFragViewModel.ChangePasswordState>(accessor) {
 
     private val newPasswordStr by lazy { context.getString(R.string.hint_new_password) }
 
@@ -30,11 +30,11 @@ class ChangePasswordFragDecorator(
     }
 
     private fun observeCurrentPasswordError() {
-        accessor.errorMessageResLiveData
+        accessor.errorMessageRes
                 .observe(lifecycleOwner, currentPasswordTIL.errorMessageObserver())
     }
 
-    override fun onInputFieldsReady(inputFields: MutableList<TextInputLayout>) {
+    override fun onInputFieldsReady(inputFields: MutableList<View>) {
         super.onInputFieldsReady(inputFields)
         inputFields.add(currentPasswordTIL)
     }

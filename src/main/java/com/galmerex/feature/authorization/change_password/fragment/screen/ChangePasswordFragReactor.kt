@@ -13,8 +13,8 @@ import kotlinx.android.synthetic.main.change_password_fragment.*
  * Binds the change password controls to [ChangePasswordFragViewModel.ChangePasswordEvents].
  */
 class ChangePasswordFragReactor(
-        override val events: ChangePasswordFragViewModel.ChangePasswordEvents
-) : SetPasswordInputScreen(events) {
+        override val events: ChangePasswordFragViewModel.ChangePasswordActions
+) : SetPasswordInputScreen<ChangePasswordFragViewModel.ChangePasswordActions>(events) {
 
     override fun onViewReady() {
         super.onViewReady()
@@ -29,14 +29,14 @@ class ChangePasswordFragReactor(
 
         currentPasswordTIET.addTextChangedCallback { _, _, _, _ ->
             val field = currentPasswordTIL.getTextOrEmpty()
-            events.onCurrentPasswordTextChanged(field)
+            events.onCurrentPasswordValidated(field)
         }
 
         // Listening keyboard 'done' button click
         passwordTIET.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 submitWithFields { currentPassword, newPassword, repeatNewPassword ->
-                    events.submit(currentPassword, newPassword, repeatNewPassword)
+                    events.submitIfValid(currentPassword, newPassword, repeatNewPassword)
                 }
                 return@setOnEditorActionListener true
             }
@@ -46,11 +46,11 @@ class ChangePasswordFragReactor(
         // Listening 'save changes' button click
         saveChangesPB
                 .setOnClickListener { submitWithFields { currentPassword, newPassword, repeatNewPassword ->
-                    events.submit(currentPassword, newPassword, repeatNewPassword)
+                    events.submitIfValid(currentPassword, newPassword, repeatNewPassword)
                 } }
 
-        containerView.findViewById<Button>(R.id.forgotPasswordBtn)
-                .setOnClickListener { events.onForgotPasswordClick() }
+        containerView.findViewById<Button>(R.id.forgotPasswordBtn)!!
+                .setOnClickListener { events.onDismiss() }
     }
 
     private fun submitWithFields(action: (String, String, String) -> Unit) {
@@ -62,9 +62,9 @@ class ChangePasswordFragReactor(
         )
     }
 
-    override fun submit() {
+    override fun onPauseCleanup() {
         submitWithFields { currentPassword, newPassword, repeatNewPassword ->
-            events.onSubmitTouched(currentPassword, newPassword, repeatNewPassword)
+            events.onSubmit(currentPassword, newPassword, repeatNewPassword)
         }
     }
 

@@ -9,16 +9,16 @@ import com.galmerex.feature.confirm.view.ConfirmActivity
 import com.galmerex.uk.R
 
 class ChangePasswordFragRouter(
-        override val flow: ChangePasswordFragViewModel.ChangePasswordFlow
-) : BaseFragmentRouter(flow) {
+        override val flow: ChangePasswordFragViewModel.ChangePasswordEvents
+) : BaseFragmentRouter<ChangePasswordFragViewModel.ChangePasswordEvents>(flow) {
 
     override fun onDetach() {
         super.onDetach()
-        flow.onSuccess.observe(lifecycleOwner, Observer {
+        flow.successEvent.observe(lifecycleOwner, Observer {
             showSuccessScreen()
         })
 
-        flow.onForgotPassword2.observe(lifecycleOwner, Observer {
+        flow.dismissEvent.observe(lifecycleOwner, Observer {
             val targetContext = context
             val forgotPassword = Intent(targetContext, ForgotPasswordActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -18,17 +18,15 @@ class ChangePasswordFragment: BaseFragment<ChangePasswordFragViewModel>() {
 
     override val viewModelClass = ChangePasswordFragViewModel::class
 
-    private val layoutId = R.layout.change_password_fragment
+    override val layoutResId = R.layout.change_password_fragment
 
     /** View decorator. */
-    override val decorator by lazy { ChangePasswordFragDecorator(viewModel.changeState) }
+    override val decorator by lazy { ChangePasswordFragDecorator(viewModel.accessor) }
 
     /** Passes view interactions to [ChangePasswordFragViewModel]. */
-    override val reactor by lazy { ChangePasswordFragReactor(viewModel.changeEvents) }
+    override val reactor by lazy { ChangePasswordFragReactor(viewModel.events) }
 
     /** View router, tells where to go. */
-    override val router by lazy { ChangePasswordFragRouter(viewModel.changeFlow) }
-
-    override fun getLayoutResId() = layoutId
+    override val router by lazy { ChangePasswordFragRouter(viewModel.actions) }
 
 }

@@ -40,7 +40,7 @@ public class VerifyEmailActivity extends InfoActivity {
     }
 
     private void showVerificationSentDialog() {
-        InfoDialog.withMessage(R.string.desc_dialog_a_verification_email_has_been_sent)
+        InfoDialog.newInstance(R.string.desc_dialog_a_verification_email_has_been_sent)
                   .setEmail(R.string.link_email_support)
                   .show(getSupportFragmentManager(), "informationDialogTag");
     }

@@ -5,6 +5,8 @@ import butterknife.OnClick;
 import com.galmerex.architecture.view.ActivityPresenter;
 import com.galmerex.feature.authorization.email_verification.verify_email.VerifyEmailViewModel;
 
+import com.galmerex.uk.R;
+
 import javax.inject.Inject;
 
 public class VerifyEmailReactor extends ActivityPresenter<VerifyEmailViewModel.Actions> {
@@ -12,12 +14,12 @@ public class VerifyEmailReactor extends ActivityPresenter<VerifyEmailViewModel.A
     @Inject
     VerifyEmailReactor() {}
 
-    @OnClick
+    @OnClick(R.id.actionBtn)
     void onGoToMailClick() {
         events.triggerResend();
     }
 
-    @OnClick
+    @OnClick(R.id.secondaryActionBtn)
     void onWillDoLaterClick() {
         events.resendEmail();
     }

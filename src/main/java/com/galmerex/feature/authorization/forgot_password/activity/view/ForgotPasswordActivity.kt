@@ -7,10 +7,10 @@ import com.galmerex.feature.authorization.forgot_password.fragment.views.ForgotP
 
 class ForgotPasswordActivity : BaseFragmentActivity<BaseViewModel>() {
 
-    private val viewModelClass = BaseViewModel::class
+    override val viewModelClass = BaseViewModel::class
 
-    override var mainFragment: BaseFragment<*> = ForgotPasswordFragment.createFragment()
-
-    override fun getViewModelClass() = viewModelClass
+    private var mainFragment: BaseFragment<*> = ForgotPasswordFragment.create()
+    override fun createMainFragment() = mainFragment
+    override fun bindFragment(fragment: BaseFragment<*>) { mainFragment = fragment }
 
 }

@@ -24,11 +24,11 @@ public class ForgotPasswordConfirmReactor extends ActivityPresenter<ForgotPasswo
 
     @OnClick(R.id.actionBtn)
     void onGoToMailClick() {
-        actions.requestResend();
+        events.requestResend();
     }
 
     @OnClick(R.id.secondaryActionBtn)
     void onResendClick() {
-        actions.resetPassword(emailAddress);
+        events.resetPassword(emailAddress);
     }
 }

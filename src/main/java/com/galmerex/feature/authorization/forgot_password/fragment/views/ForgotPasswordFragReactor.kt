@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.forgot_password_fragment.*
 import java.util.concurrent.TimeUnit
 
-class ForgotPasswordFragReactor(override val events: ForgotPasswordFragViewModel.InputActions) : KeyboardAwareFragment(events) {
+class ForgotPasswordFragReactor(override val events: ForgotPasswordFragViewModel.InputActions) : KeyboardAwareFragment<ForgotPasswordFragViewModel.InputActions>(events) {
 
     private var debounceSubscription: Disposable? = null
 
@@ -60,7 +60,7 @@ class ForgotPasswordFragReactor(override val events: ForgotPasswordFragViewModel
         events.submitEmail(email)
     }
 
-    override fun confirmEmail() {
+    override fun onPauseCleanup() {
         events.onEmailConfirmed(emailTIL.getTextOrEmpty())
     }
 

@@ -7,10 +7,10 @@ import com.galmerex.feature.authorization.forgot_password.confirm.view.ForgotPas
 import com.galmerex.feature.authorization.forgot_password.fragment.ForgotPasswordFragViewModel
 import com.galmerex.feature.authorization.register.RegisterActivity
 
-class ForgotPasswordFragRouter(override val flow: ForgotPasswordFragViewModel.EventSource) : BaseFragmentRouter(flow) {
+class ForgotPasswordFragRouter(override val flow: ForgotPasswordFragViewModel.EventSource) : BaseFragmentRouter<ForgotPasswordFragViewModel.EventSource>(flow) {
 
-    override fun observeFlow() {
-        super.observeFlow()
+    override fun onDetach() {
+        super.onDetach()
         flow.emailLiveData.observe(lifecycleOwner, Observer { email ->
             email?.let {
                 openConfirmScreen(email)

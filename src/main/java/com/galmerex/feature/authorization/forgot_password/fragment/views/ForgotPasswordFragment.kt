@@ -16,9 +16,9 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordFragViewModel>() {
 
     override val layoutResId: Int = R.layout.forgot_password_fragment
 
-    override val decorator by lazy { ForgotPasswordFragDecorator(viewModel.messageState) }
+    override val decorator by lazy { ForgotPasswordFragDecorator(viewModel.notifications) }
 
-    override val reactor by lazy { ForgotPasswordFragReactor(viewModel.inputActions) }
+    override val reactor by lazy { ForgotPasswordFragReactor(viewModel.navigation) }
 
-    override val router by lazy { ForgotPasswordFragRouter(viewModel.eventSource) }
+    override val router by lazy { ForgotPasswordFragRouter(viewModel.eventDispatcher) }
 }

@@ -9,6 +9,8 @@ import kotlin.reflect.KClass
 class LoginActivity : BaseFragmentActivity<BaseViewModel>() {
 
     override val viewModelClass: KClass<BaseViewModel> = BaseViewModel::class
-    override var mainFragment: BaseFragment<*> = LoginFragment.newInstance()
+    private var mainFragment: BaseFragment<*> = LoginFragment.create()
+    override fun createMainFragment() = mainFragment
+    override fun bindFragment(fragment: BaseFragment<*>) { mainFragment = fragment }
     override val toolbarLayoutId: Int? = null
 }

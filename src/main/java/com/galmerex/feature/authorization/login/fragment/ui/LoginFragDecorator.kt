@@ -1,5 +1,6 @@
 package com.galmerex.feature.authorization.login.fragment.ui
 
+import android.view.View
 import com.galmerex.architecture.kotlin.view.common.validation_screen.password.PasswordValidatedFragment
 import com.galmerex.feature.authorization.login.fragment.LoginFragViewModel
 import com.galmerex.ui.view.ProgressButton
@@ -10,13 +11,13 @@ import kotlinx.android.synthetic.main.login_fragment.*
  * This class displays error messages received from the ViewModel.
  */
 class LoginFragDecorator(override val accessor: LoginFragViewModel.ErrorHolder) :
-        PasswordValidatedFragment(accessor) {
+        PasswordValidatedFragment<LoginFragViewModel.ErrorHolder>(accessor) {
 
     override val actionButton: ProgressButton by lazy { loginBtn }
 
-    override fun onBind()
+    override fun observeViewModel()
     {
-        super.onBind()
+        super.observeViewModel()
         observeEmailValidation()
     }
 
@@ -28,7 +29,7 @@ class LoginFragDecorator(override val accessor: LoginFragViewModel.ErrorHolder) 
     /**
      * Adds the email input layout to the list of input fields.
      */
-    override fun onInputFieldsReady(inputFields: MutableList<Any>) {
+    override fun onInputFieldsReady(inputFields: MutableList<View>) {
         super.onInputFieldsReady(inputFields)
         inputFields.add(emailTIL)
     }

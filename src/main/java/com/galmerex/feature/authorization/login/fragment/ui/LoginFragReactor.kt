@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.login_fragment.view.*
  * This class handles user input such as taps on the button and input field focus change.
  */
 class LoginFragReactor(override val events: LoginFragViewModel.LoginActions) :
-        PasswordScreen(events) {
+        PasswordScreen<LoginFragViewModel.LoginActions>(events) {
 
     private val emailTIET: TextInputEditText by lazy { containerView.emailTIET }
 
@@ -30,7 +30,7 @@ class LoginFragReactor(override val events: LoginFragViewModel.LoginActions) :
         }
         emailTIET.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                events.validateEmailOnFocusLost(ViewHelper.getText(emailTIET))
+                events.validateEmailOnFocusLost(ViewHelper.getTextFromEdit(emailTIET))
             }
         }
         emailTIET.addTextChangedListener(object : TextWatcher {
@@ -39,7 +39,7 @@ class LoginFragReactor(override val events: LoginFragViewModel.LoginActions) :
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                events.updateEmail(ViewHelper.getText(emailTIET))
+                events.updateEmail(ViewHelper.getTextFromEdit(emailTIET))
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -57,15 +57,15 @@ class LoginFragReactor(override val events: LoginFragViewModel.LoginActions) :
      * Receive email and password from input fields.
      */
     private fun withCredentials(function: (email: String, password: String) -> Unit) {
-        val email = ViewHelper.getText(emailTIET)
-        val password = ViewHelper.getText(passwordTIET)
+        val email = ViewHelper.getTextFromEdit(emailTIET)
+        val password = ViewHelper.getTextFromEdit(passwordTIET)
         function(email, password)
     }
 
     /**
      * Passes the entered credentials to the ViewModel for checking.
      */
-    override fun onSubmit() {
+    override fun onPauseCleanup() {
         withCredentials { email, password -> events.checkCredentials(email, password) }
     }
 }

@@ -20,7 +20,9 @@ import com.galmerex.ui.text.startActivityNewTask
  * This class handles navigation between screens.
  */
 class LoginFragRouter(override val flow: LoginFragViewModel.LoginEvents) :
-        BaseFragmentRouter(flow) {
+        BaseFragmentRouter<LoginFragViewModel.LoginEvents>(flow) {
+
+    private val activity get() = fragment.activity!!
 
     override fun onDetach()
     {
@@ -56,7 +58,6 @@ class LoginFragRouter(override val flow: LoginFragViewModel.LoginEvents) :
                 .confirmRedirectIntent(homeIntent)
                 .setActionButtonRes(R.string.button_i_understood)
                 .backButtonRedirectIntent(homeIntent)
-                .withBackButton()
                 .withSkipButton()
                 .clearStack(true)
                 .build()

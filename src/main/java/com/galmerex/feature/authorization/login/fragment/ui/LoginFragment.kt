@@ -14,9 +14,9 @@ class LoginFragment : BaseFragment<LoginFragViewModel>() {
 
     override val viewModelClass = LoginFragViewModel::class
 
-    override val decorator by lazy { LoginFragDecorator(viewModel.errors) }
+    override val decorator by lazy { LoginFragDecorator(viewModel.accessor) }
 
-    override val reactor by lazy { LoginFragReactor(viewModel.actions) }
+    override val reactor by lazy { LoginFragReactor(viewModel.events) }
 
-    override val router by lazy { LoginFragRouter(viewModel.events) }
+    override val router by lazy { LoginFragRouter(viewModel.actions) }
 }

@@ -60,8 +60,8 @@ public final class CredentialsPresenterFactory implements Factory<RegisterCreden
     StateInjector.setFlagStore(instance, interactorProvider.get());
     StateInjector.setNetworkHelper(instance, networkReceiverProvider.get());
     SessionInjector.setDisposables(instance, disposablesProvider.get());
-    SessionInjector.setMaintenanceController(instance, maintenanceControllerProvider.get());
-    SessionInjector.setAppsFlyerTracker(instance, appsFlyerTrackerProvider.get());
+    SessionInjector.setEventBus(instance, maintenanceControllerProvider.get());
+    SessionInjector.setPreferences(instance, appsFlyerTrackerProvider.get());
     CredentialsInteractorInjector.injectApiService(instance, apiServiceProvider.get());
     return instance;
   }

@@ -17,7 +17,7 @@ import com.galmerex.util.NullChecks;
 import com.galmerex.util.StringChecksKt;
 import com.galmerex.util.StringValidator;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 public class CredentialsViewModel
         extends SetPasswordValidatedViewModel<CredentialsViewModel.Actions, CredentialsViewModel.Sources, CredentialsViewModel.Events> {
@@ -126,17 +126,17 @@ public class CredentialsViewModel
 
     //region BaseViewModel methods implementation
     @Override
-    protected Actions createActions() {
+    protected Actions createEvents() {
         return new Actions();
     }
 
     @Override
-    protected Sources createSources() {
+    protected Sources createChannels() {
         return new Sources();
     }
 
     @Override
-    protected Events createEvents() {
+    protected Events createSignals() {
         return new Events();
     }
 
@@ -222,7 +222,7 @@ public class CredentialsViewModel
                                       String username,
                                       String password, String passwordConfirm) {
             if (validateAndRegister(email, emailConfirm, username, password, passwordConfirm)) {
-                registerUseCase.register(email, username, password, new RequestCallback<ad>() {
+                registerUseCase.register(email, username, password, new RequestCallback<ResponseBody>() {
                     @Override
                     protected void registerHandlers() {
                         putReasonHandler(Reason.emailTaken, CredentialsViewModel.this::handleEmailTaken);
@@ -230,7 +230,7 @@ public class CredentialsViewModel
                     }
 
                     @Override
-                    public void onSuccess(ad response) {
+                    public void onSuccess(ResponseBody response) {
                         super.onSuccess(response);
                         errorMessages.postValue(email);
                     }
@@ -238,6 +238,10 @@ public class CredentialsViewModel
             }
         }
         //endregion
+
+        public void onLoginClicked() {
+            navigateToLogin.clearValue();
+        }
 
         public void onRegisterRequested(String email, String emailConfirm,
                                         String username,

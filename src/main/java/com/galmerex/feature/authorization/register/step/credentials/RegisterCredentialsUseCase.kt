@@ -4,7 +4,7 @@ import com.galmerex.architecture.base.BaseRequestViewModel
 import com.galmerex.data.network.ApiCallback
 import com.galmerex.data.network.api.AuthApiService
 import javax.inject.Inject
-import okhttp3.ad
+import okhttp3.ResponseBody
 
 class RegisterCredentialsUseCase @Inject constructor() : BaseRequestViewModel() {
 
@@ -15,7 +15,7 @@ class RegisterCredentialsUseCase @Inject constructor() : BaseRequestViewModel() 
         email: String,
         username: String,
         password: String,
-        serverCallback: ApiCallback<ad>
+        serverCallback: ApiCallback<ResponseBody>
     ) {
         requestWithInterceptors(
             apiService.register(

@@ -5,6 +5,8 @@ import butterknife.OnClick;
 import com.galmerex.architecture.view.ActivityPresenter;
 import com.galmerex.feature.authorization.register.terms_and_conditions.TermsAndConditionsViewModel;
 
+import com.galmerex.uk.R;
+
 import javax.inject.Inject;
 
 public class TermsAndConditionsReactor extends ActivityPresenter<TermsAndConditionsViewModel.Actions> {
@@ -13,9 +15,9 @@ public class TermsAndConditionsReactor extends ActivityPresenter<TermsAndConditi
     public TermsAndConditionsReactor() {
     }
 
-    @OnClick
+    @OnClick(R.id.acceptBtn)
     void onAcceptBtnClick() {
-        actions.accept();
+        events.accept();
     }
 
 }
