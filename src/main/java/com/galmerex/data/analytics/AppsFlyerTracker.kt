@@ -22,7 +22,7 @@ class AppsFlyerTracker @Inject constructor() {
     @Inject
     lateinit var context: Context
 
-    fun trackEvent(eventType: String, eventValues: Map<String, Any>) {
+    fun trackEvent(eventType: String, eventValues: Map<String, Any?>) {
         appsFlyerLib.trackEvent(
             context, eventType,
             eventValues
