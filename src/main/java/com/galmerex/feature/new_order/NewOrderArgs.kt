@@ -12,7 +12,7 @@ abstract class NewOrderArgs {
     @JvmStatic
     @Named(NewOrderActivity.TEAM_ID_ARG)
     fun getTeamId(newOrderActivity: NewOrderActivity): String =
-        newOrderActivity.intent.getStringExtra(NewOrderActivity.TEAM_ID_ARG)
+        newOrderActivity.intent.getStringExtra(NewOrderActivity.TEAM_ID_ARG)!!
 
     @JvmStatic
     fun getOrderAction(newOrderActivity: NewOrderActivity): Order.Action =

@@ -8,7 +8,7 @@ import com.galmerex.ui.text.multiplyByInt
 
 import javax.inject.Inject
 
-import okhttp3.ad
+import okhttp3.ResponseBody as ad
 
 class NewOrderAnalytics @Inject constructor() : ServerCallbackInterceptor<ad>() {
 

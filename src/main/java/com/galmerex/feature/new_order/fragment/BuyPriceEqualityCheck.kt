@@ -10,6 +10,6 @@ internal object BuyPriceEqualityCheck : (Float?, Float?, Order.Action?) -> Boole
     }
 
     fun isBuyAndPricesEqual(price: Float?, otherPrice: Float?, action: Order.Action?): Boolean {
-        return action == Order.Action.BUY && isGreaterThan(price, otherPrice) == true
+        return action == Order.Action.BUY && price.isGreaterThan(otherPrice) == true
     }
 }

@@ -9,6 +9,6 @@ internal object FloatPairCombiner : (Float?, Float?) -> Float? {
     }
 
     fun combineFloats(first: Float?, second: Float?): Float? {
-        return add(first, second)
+        return first.add(second)
     }
 }

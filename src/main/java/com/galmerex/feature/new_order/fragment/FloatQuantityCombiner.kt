@@ -9,6 +9,6 @@ internal object FloatQuantityCombiner : (Float?, Int?) -> Float? {
     }
 
     fun combineWithQuantity(price: Float?, quantity: Int?): Float? {
-        return multiplyByInt(price, quantity)
+        return price.multiplyByInt(quantity)
     }
 }

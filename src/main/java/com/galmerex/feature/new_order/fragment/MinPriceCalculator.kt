@@ -9,7 +9,7 @@ internal object MinPriceCalculator : (Float?, Float?, Float?) -> Float? {
     }
 
     fun calculateMinPrice(price: Float?, multiplier: Float?, maxPrice: Float?): Float? {
-        return multiply(price, multiplier)
+        return price.multiply(multiplier)
             ?.let { product ->
                 maxPrice?.let { Math.min(product, it) }
             }

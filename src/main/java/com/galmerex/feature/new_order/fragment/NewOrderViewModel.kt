@@ -12,7 +12,6 @@ import com.brimedor.livedata.extensions.equalTo
 import com.brimedor.livedata.extensions.map
 import com.brimedor.livedata.extensions.negate
 import com.brimedor.livedata.extensions.or
-import com.brimedor.livedata.operators.extensions.orFalse
 import com.brimedor.livedata.extensions.toMediator
 import com.brimedor.livedata2.ValueLiveData
 import com.brimedor.livedata.single.MutableSingleLiveEvent
@@ -22,7 +21,7 @@ import com.galmerex.data.snackbar.SnackbarMessage
 import com.galmerex.feature.common.kotlin.posting_screen.PostingScreenViewModel
 import com.galmerex.uk.R
 import com.galmerex.util.allNotNull
-import okhttp3.ad
+import okhttp3.ResponseBody as ad
 import java.net.HttpURLConnection
 
 class NewOrderViewModel(override val repository: PlaceOrderViewModel) :
@@ -39,7 +38,7 @@ class NewOrderViewModel(override val repository: PlaceOrderViewModel) :
                 if (isOrderPriceOverBalance.value != true) {
                     submitOrder()
                 } else {
-                    events.primaryEvent.clearValue()
+                    actions.primaryEvent.clearValue()
                 }
             } else {
                 state.placeOrderEvent.clearValue()
@@ -77,7 +76,7 @@ class NewOrderViewModel(override val repository: PlaceOrderViewModel) :
                     override fun onSuccess(response: ad) {
                         super.onSuccess(response)
 
-                        events.sendEvent(events.secondaryEvent)
+                        actions.sendEvent(actions.secondaryEvent)
                     }
                 })
             }
@@ -108,37 +107,37 @@ class NewOrderViewModel(override val repository: PlaceOrderViewModel) :
 
     inner class NewOrderState : PostingScreenAccessor() {
 
-        private val isDataReset: LiveData<Boolean> by lazy { negate(isDataLoaded) }
+        private val isDataReset: LiveData<Boolean> by lazy { isNetworkConnected.negate() as LiveData<Boolean> }
         private val allValuesForPlacingOrderLoaded: LiveData<Boolean> by lazy { allOf(activeSingleSharePrice, ownedSharesAmount, availableSharesToSellAmount, availableBalance, orderValue) }
 
         // -----------------------------
         // Calculated boolean values
         // -----------------------------
-        private val hasAvailableShares: LiveData<Boolean> by lazy { map(availableSharesToSellAmount) { amount -> amount != null && amount > 0 } }
+        private val hasAvailableShares: LiveData<Boolean> by lazy { availableSharesToSellAmount.map { amount -> amount != null && amount > 0 } }
 
         // -----------------------------
         // Calculated single values
         // -----------------------------
-        private val activeSingleSharePrice: LiveData<Float?> by lazy { combineThree(currentPrice, inputLimitPrice, selectedOrderType) { price, limitPrice, type -> if (type == Order.Type.LIMIT) limitPrice else price } }
-        val activeOrderPrice: LiveData<Float?> by lazy { combineThree(orderValue, orderTotal, selectedOrderAction) { value, total, action -> if (action == Order.Action.BUY) total else value } }
-        val ownedSharesAmount: LiveData<Int> by lazy { clearWhen(toMediator(map(repository.ownedShares) { it ?: 0 }), isDataReset) }
-        val availableSharesToSellAmount: LiveData<Int> by lazy { clearWhen(toMediator(map(repository.availableShares) { it ?: 0 }), isDataReset) }
-        val currentPriceLabel: LiveData<Int> by lazy { map(selectedOrderAction) { action -> if (action == Order.Action.SELL) R.string.new_order_current_sell_price else R.string.new_order_current_buy_price } }
-        val currentPrice: LiveData<Float?> by lazy { combine(clearWhen(repository.share, isDataReset), selectedOrderAction) { share, action -> if (action == Order.Action.SELL) share?.sellPrice else share?.buyPrice } }
-        val shareValueChange: LiveData<Float?> by lazy { map(repository.share) { share -> share?.valueChange } }
+        private val activeSingleSharePrice: LiveData<Float?> by lazy { currentPrice.combineThree(inputLimitPrice, selectedOrderType) { price, limitPrice, type -> if (type == Order.Type.LIMIT) limitPrice else price } }
+        val activeOrderPrice: LiveData<Float?> by lazy { orderValue.combineThree(orderTotal, selectedOrderAction) { value, total, action -> if (action == Order.Action.BUY) total else value } }
+        val ownedSharesAmount: LiveData<Int> by lazy { repository.ownedSharesAmount.map(NullableIntToInt).toMediator().clearWhen(isDataReset) }
+        val availableSharesToSellAmount: LiveData<Int> by lazy { repository.availableSharesAmount.map(NullableQuantityToInt).toMediator().clearWhen(isDataReset) }
+        val currentPriceLabel: LiveData<Int> by lazy { selectedOrderAction.map { action -> if (action == Order.Action.SELL) R.string.new_order_current_sell_price else R.string.new_order_current_buy_price } }
+        val currentPrice: LiveData<Float?> by lazy { repository.currentShare.clearWhen(isDataReset).combine(selectedOrderAction) { share, action -> if (action == Order.Action.SELL) share?.sellPrice else share?.buyPrice } }
+        val shareValueChange: LiveData<Float?> by lazy { repository.currentShare.map(PriceChangePercentageMapper) }
 
         // -----------------------------
         // State values (model)
         // -----------------------------
-        val selectedOrderAction = ValueLiveData(repository.initialOrderAction)
-        val selectedOrderType = ValueLiveData(defaultOrderType())
+        val selectedOrderAction = ValueLiveData(repository.orderAction)
+        val selectedOrderType = ValueLiveData(defaultType)
         val amountInput = ValueLiveData(1)
-        val inputAmountMax: LiveData<Int?> by lazy { combine(availableSharesToSellAmount, selectedOrderAction) { availableAmount, action -> if (action == Order.Action.SELL) availableAmount else null } }
+        val inputAmountMax: LiveData<Int?> by lazy { availableSharesToSellAmount.combine(selectedOrderAction) { availableAmount, action -> if (action == Order.Action.SELL) availableAmount else null } }
 
         // Follows the current price until a value other than the 1.0 placeholder has been set
         val inputLimitPrice: MutableLiveData<Float?> by lazy {
             var priceInitialized = false
-            combine(ValueLiveData(1.0f), currentPrice) { defaultPrice, latestPrice ->
+            ValueLiveData(1.0f).combine(currentPrice) { defaultPrice, latestPrice ->
                 val currentValue = inputLimitPrice.value
                 if (!priceInitialized && latestPrice != null && (currentValue == null || currentValue == 1.0f)) {
                     priceInitialized = true
@@ -159,12 +158,12 @@ class NewOrderViewModel(override val repository: PlaceOrderViewModel) :
         // -----------------------------
         // State values (repository)
         // -----------------------------
-        val availableBalance: LiveData<Float> by lazy { clearWhen(repository.balance, isDataReset) }
-        val orderValue: LiveData<Float?> by lazy { combineWith(activeSingleSharePrice, amountInput) { price, amount -> if (price != null && amount != null) price * amount else null } }
-        private val minimumTransactionFee: LiveData<Float> = repository.minimumTransactionFee
+        val availableBalance: LiveData<Float> by lazy { repository.availableBalance.clearWhen(isDataReset) }
+        val orderValue: LiveData<Float?> by lazy { activeSingleSharePrice.combineWith(amountInput, FloatQuantityCombiner) }
+        private val minimumTransactionFee: LiveData<Float> = repository.transactionFeeCap
         val transactionFeeRate: LiveData<Float> = repository.transactionFeeRate
-        val transactionFeeValue: LiveData<Float?> by lazy { combineThree(orderValue, transactionFeeRate, minimumTransactionFee) { value, feeRate, minimumFee -> maxOf((value ?: 0f) * (feeRate ?: 0f), minimumFee ?: 0f) } }
-        val orderTotal: LiveData<Float?> by lazy { combineWith(orderValue, transactionFeeValue) { value, fee -> if (value != null && fee != null) value + fee else null } }
+        val transactionFeeValue: LiveData<Float?> by lazy { orderValue.combineThree(transactionFeeRate, minimumTransactionFee) { value, feeRate, minimumFee -> maxOf((value ?: 0f) * (feeRate ?: 0f), minimumFee ?: 0f) } }
+        val orderTotal: LiveData<Float?> by lazy { orderValue.combineWith(transactionFeeValue, FloatPairCombiner) }
 
         // -----------------------------
         // General values
@@ -174,34 +173,34 @@ class NewOrderViewModel(override val repository: PlaceOrderViewModel) :
         // -----------------------------
         // Visibility values
         // -----------------------------
-        val placeOrderButtonTextResId: LiveData<Int> by lazy { map(allValuesForPlacingOrderLoaded) { loaded -> if (loaded == true) R.string.new_order_place_order else R.string.new_order_loading } }
-        private val regularOrderFieldsVisible: LiveData<Boolean> by lazy { or(orFalse(hasAvailableShares), equalTo(selectedOrderAction, Order.Action.BUY)) }
-        private val buyOrderFieldsVisible: LiveData<Boolean> by lazy { and(regularOrderFieldsVisible, equalTo(selectedOrderAction, Order.Action.BUY)) }
-        val availableSharesAmountVisible: LiveData<Boolean> by lazy { equalTo(selectedOrderAction, Order.Action.SELL) }
+        val placeOrderButtonTextResId: LiveData<Int> by lazy { allValuesForPlacingOrderLoaded.map { loaded -> if (loaded == true) R.string.new_order_place_order else R.string.new_order_loading } }
+        private val regularOrderFieldsVisible: LiveData<Boolean> by lazy { hasAvailableShares.equalTo(true).or(selectedOrderAction.equalTo(Order.Action.BUY)) }
+        private val buyOrderFieldsVisible: LiveData<Boolean> by lazy { regularOrderFieldsVisible.and(selectedOrderAction.equalTo(Order.Action.BUY)) }
+        val availableSharesAmountVisible: LiveData<Boolean> by lazy { selectedOrderAction.equalTo(Order.Action.SELL) }
         val inputTypeVisible: LiveData<Boolean> by lazy { regularOrderFieldsVisible }
         val inputAmountVisible: LiveData<Boolean> by lazy { regularOrderFieldsVisible }
-        val inputLimitPriceExpanded: LiveData<Boolean> by lazy { equalTo(selectedOrderType, Order.Type.LIMIT) }
+        val inputLimitPriceExpanded: LiveData<Boolean> by lazy { selectedOrderType.equalTo(Order.Type.LIMIT) }
         val inputLimitPriceVisible: LiveData<Boolean> by lazy { regularOrderFieldsVisible }
-        val orderPriceOverBalanceVisible: LiveData<Boolean> by lazy { and(buyOrderFieldsVisible, isOrderPriceOverBalance) }
+        val orderPriceOverBalanceVisible: LiveData<Boolean> by lazy { buyOrderFieldsVisible.and(isOrderPriceOverBalance as LiveData<Boolean>) }
         val allOrNothingVisible: LiveData<Boolean> by lazy { regularOrderFieldsVisible }
         val termsOfOrderVisible: LiveData<Boolean> by lazy { regularOrderFieldsVisible }
         val availableBalanceVisible: LiveData<Boolean> by lazy { regularOrderFieldsVisible }
         val orderValueVisible: LiveData<Boolean> by lazy { regularOrderFieldsVisible }
         val transactionFeeVisible: LiveData<Boolean> by lazy { buyOrderFieldsVisible }
         val orderTotalVisible: LiveData<Boolean> by lazy { buyOrderFieldsVisible }
-        val noSharesInfoVisible: LiveData<Boolean> by lazy { combine(hasAvailableShares, selectedOrderAction) { hasShares, action -> action == Order.Action.SELL && hasShares != true } }
-        val placeOrderButtonEnabled: LiveData<Boolean> by lazy { and(and(regularOrderFieldsVisible, allValuesForPlacingOrderLoaded), isDataLoaded) }
+        val noSharesInfoVisible: LiveData<Boolean?> by lazy { hasAvailableShares.combine(selectedOrderAction) { hasShares, action -> action == Order.Action.SELL && hasShares != true } }
+        val placeOrderButtonEnabled: LiveData<Boolean> by lazy { regularOrderFieldsVisible.and(allValuesForPlacingOrderLoaded).and(isNetworkConnected) }
 
         val placeOrderEvent = MutableSingleLiveEvent<Void>()
 
-        override val title = ValueLiveData<String>(repository.team?.name)
+        override val message = ValueLiveData(teamName)
     }
 
     // ------------------------------------------------------------------------
     // EVENT DISPATCHER
     // ------------------------------------------------------------------------
 
-    inner class NewOrderEvents : EventDispatcher() {
+    inner class NewOrderEvents : PostingScreenActions() {
 
         val primaryEvent = MutableSingleLiveEvent<Void>()
         val secondaryEvent = MutableSingleLiveEvent<Void>()
@@ -211,13 +210,14 @@ class NewOrderViewModel(override val repository: PlaceOrderViewModel) :
     // VARIABLES
     // ------------------------------------------------------------------------
 
-    override val actions = NewOrderActions()
-    override val state = NewOrderState()
-    override val events = NewOrderEvents()
+    override val events = NewOrderActions()
+    val state = NewOrderState()
+    override val accessor get() = state
+    override val actions = NewOrderEvents()
 
     // Complex live data
-    private val isOrderPriceOverBalance: LiveData<Boolean> by lazy {
-        combineThree(state.activeOrderPrice, state.availableBalance, state.selectedOrderAction) { orderPrice, balance, action ->
+    private val isOrderPriceOverBalance: LiveData<Boolean?> by lazy {
+        state.activeOrderPrice.combineThree(state.availableBalance, state.selectedOrderAction) { orderPrice, balance, action ->
             action == Order.Action.BUY && orderPrice != null && balance != null && orderPrice > balance
         }
     }

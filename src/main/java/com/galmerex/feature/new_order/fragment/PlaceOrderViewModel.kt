@@ -15,7 +15,7 @@ import com.galmerex.data.teamtrading.TeamTradingSteps
 import com.galmerex.data.ownedshares.SharesFlowFactory
 import com.galmerex.data.repository.basic.di.WalletLiveData
 import com.galmerex.feature.new_order.analytics.NewOrderAnalytics
-import okhttp3.ad
+import okhttp3.ResponseBody as ad
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -51,20 +51,20 @@ class PlaceOrderViewModel @Inject constructor(
     val team: Team? by lazy { teamsStorage.loadTeam(teamId) }
 
     val ownedSharesAmount: LiveData<Int> by lazy {
-        userSharesFlow.amountFlow().create(Pair(userId, teamId))
+        userSharesFlow.amountFlow().start(Pair(userId, teamId))
     }
     val availableSharesAmount: LiveData<Int> by lazy {
-        userSharesFlow.availableAmountFlow().create(Pair(userId, teamId))
+        userSharesFlow.availableAmountFlow().start(Pair(userId, teamId))
     }
     val currentShare: LiveData<Share> by lazy {
-        teamsSharesFlow.createShareFlow().create(teamId)
+        teamsSharesFlow.createShareFlow().start(teamId)
     }
     val availableBalance: LiveData<Float> by lazy {
-        userWalletFlow.availableData().create(userId)
+        userWalletFlow.availableData.start(userId)
     }
 
-    val transactionFeeRate: LiveData<Float> by lazy { configFlow.createTransactionFeeRate().create(Unit) }
-    val transactionFeeCap: LiveData<Float> by lazy { configFlow.createFeeCap().create(Unit) }
+    val transactionFeeRate: LiveData<Float> by lazy { configFlow.createTransactionFeeRate().start(Unit) }
+    val transactionFeeCap: LiveData<Float> by lazy { configFlow.createFeeCap().start(Unit) }
 
     fun placeOrder(
         type: Order.Type,

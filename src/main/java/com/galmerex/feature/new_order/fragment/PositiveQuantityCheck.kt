@@ -9,6 +9,6 @@ internal object PositiveQuantityCheck : (Int?) -> Boolean? {
     }
 
     fun isPositive(quantity: Int?): Boolean? {
-        return isGreaterThan(quantity, 0)
+        return quantity.isGreaterThan(0)
     }
 }

@@ -11,6 +11,6 @@ internal object QuantityOrDefault : (Int?, Order.Action?) -> Int? {
 
     // Only a sell with a positive quantity keeps it; everything else falls back to 100000.
     fun resolveQuantity(quantity: Int?, action: Order.Action?): Int? {
-        return if ( action != Order.Action.SELL || isGreaterThan(quantity, 0) != true) 100000 else quantity
+        return if ( action != Order.Action.SELL || quantity.isGreaterThan(0) != true) 100000 else quantity
     }
 }

@@ -9,29 +9,29 @@ import com.galmerex.data.model.trading.Order
 import com.galmerex.data.snackbar.SnackbarMessage
 import com.galmerex.feature.common.kotlin.posting_screen.PostingScreenViewModel
 import com.galmerex.uk.R
-import okhttp3.ad
+import okhttp3.ResponseBody as ad
 
 class OrderDetailsFragViewModel(
         override val repository: OrderDetailsModel
 ) : PostingScreenViewModel(repository) {
 
-    override val actions = ActionHandler()
-    override val details = OrderDetails()
-    override val events = EventSignals()
+    override val events = ActionHandler()
+    override val accessor = OrderDetails()
+    override val actions = EventSignals()
     // Set once the order has been seen active; a finished order is only cancelable-visible then
     private var wasActive = false
 
     inner class ActionHandler : PostingScreenViewModel.PostingScreenEvents() {
 
         fun onCancelClicked() {
-            events.cancelSignal.clearValue()
+            actions.cancelSignal.clearValue()
         }
 
         fun cancelOrder() {
             repository.cancelOrder(object : ResponseCallback<ad>() {
                 override fun setUp() {
                     addErrorCodeHandler(400, {
-                        details.permanentMessageSource.postValue(
+                        accessor.permanentMessageSource.postValue(
                                 SnackbarMessage.WithResId(R.string.error_cancel_order_failed, SnackbarMessage.Type.ERROR)
                         )
                     })
@@ -39,7 +39,7 @@ class OrderDetailsFragViewModel(
 
                 override fun onSuccess(response: ad) {
                     super.onSuccess(response)
-                    events.successSignal.clearValue()
+                    actions.successSignal.clearValue()
                 }
             })
         }
@@ -47,7 +47,7 @@ class OrderDetailsFragViewModel(
 
     inner class OrderDetails : PostingScreenViewModel.PostingScreenAccessor() {
 
-        private var orderData = repository.orderLiveData
+        private var orderData = repository.order
         val activityCallbacks = repository.orderTypeObj
         val teamName: LiveData<String?> = ValueLiveData(repository.team?.name)
 

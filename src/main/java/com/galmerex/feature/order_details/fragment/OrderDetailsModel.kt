@@ -12,7 +12,7 @@ import com.galmerex.data.network.api.UserApiService
 import com.galmerex.data.teamtrading.TeamTradingSteps
 import com.galmerex.data.remote.firebase.database.user.orders.UserOrdersFlow
 import com.galmerex.feature.order_details.activity.view.OrderDetailsActivity
-import okhttp3.ad
+import okhttp3.ResponseBody as ad
 import javax.inject.Inject
 
 class OrderDetailsModel @Inject constructor(): BaseRequestViewModel() {
@@ -35,11 +35,11 @@ class OrderDetailsModel @Inject constructor(): BaseRequestViewModel() {
     private val userId: String by lazy { userStorage.loadUser()!!.id }
     private val teamId: String by lazy { orderObj.teamId }
 
-    val team: Team by lazy { teamsStorage.loadTeam(teamId) }
+    val team: Team? by lazy { teamsStorage.loadTeam(teamId) }
 
-    val currentShare: LiveData<Share> by lazy { teamsSharesFlow.createShareFlow().get(teamId) }
+    val currentShare: LiveData<Share> by lazy { teamsSharesFlow.createShareFlow().start(teamId) }
 
-    val order: LiveData<Order> by lazy { userOrdersFlow.createOrderFlow().get(Pair(userId, orderObj.id)) }
+    val order: LiveData<Order> by lazy { userOrdersFlow.createOrderFlow().start(Pair(userId, orderObj.id)) }
 
     fun cancelOrder(serverCallback: ApiCallback<ad>){
         requestWithInterceptors(apiService.deleteOrder(orderObj.id), serverCallback)

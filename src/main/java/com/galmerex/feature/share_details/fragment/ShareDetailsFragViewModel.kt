@@ -12,7 +12,7 @@ import com.galmerex.util.observeChanges
 
 class ShareDetailsFragViewModel(repository: ShareDetailsRepository) : BaseViewModel(repository) {
 
-    protected val repository = repository
+    override val repository = repository
 
     private val ownedShare = repository.ownedShare
 
@@ -46,7 +46,7 @@ class ShareDetailsFragViewModel(repository: ShareDetailsRepository) : BaseViewMo
     // <editor-fold desc="Events">
     inner class ShareDetailsEvents : EventDispatcher() {
         // Fires when the owned share disappears or its amount drops to zero
-        val emptyShareEvent = ownedShare.observeChanges { if (it == null || it.amount == 0) events.emptyShareEvent.clearValue() }
+        val emptyShareEvent: MutableSingleLiveEvent<Void> = observeChanges(ownedShare) { if (it == null || it.amount == 0) events.emptyShareEvent.clearValue() }
 
         val actionEvent = MutableSingleLiveEvent<Void>()
     }
@@ -54,12 +54,10 @@ class ShareDetailsFragViewModel(repository: ShareDetailsRepository) : BaseViewMo
     val events = ShareDetailsEvents()
 
 
-    override fun getNavigation() = commands
+    override val navigation get() = commands
 
-    override fun getNotifications() = state
+    override val notifications get() = state
 
-    override fun getEventDispatcher() = events
+    override val eventDispatcher get() = events
     // </editor-fold>
-
-    override fun getRepository(): BaseViewModel2 = repository
 }

@@ -5,18 +5,18 @@ import com.brimedor.livedata.single.MutableSingleLiveEvent
 import com.galmerex.architecture.kotlin.view.listed.ListViewModel
 import com.galmerex.data.model.trading.TradingItemLiveWrapper
 
-class TradingFragViewModel(override val repository: TradingRepository) : ListViewModel<TradingItemLiveWrapper, TradingRepository>(repository) {
+class TradingFragViewModel(override val repository: TradingRepository) : ListViewModel(repository) {
 
     override val events = ListState()
 
-    val actions = ActionHandler()
+    val itemActions = ActionHandler()
 
     override val accessor = ItemsAccessor()
 
     override val eventDispatcher = SelectionFlow()
 
-    inner class ItemsAccessor : ListViewModel.ListAccessor<TradingItemLiveWrapper>() {
-        override val itemList: BindableList<TradingItemLiveWrapper> = repository.allTeamsSharesList
+    inner class ItemsAccessor : ListViewModel.ListAccessor() {
+        override val items: BindableList<TradingItemLiveWrapper> = repository.allTeamsSharesList
     }
 
     inner class SelectionFlow : ListViewModel.ListEvents() {

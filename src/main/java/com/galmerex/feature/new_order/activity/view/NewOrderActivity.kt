@@ -14,7 +14,13 @@ class NewOrderActivity : BaseFragmentActivity<BaseViewModel>() {
 
     override val viewModelClass = BaseViewModel::class
 
-    override var mainFragment: BaseFragment<*> = NewOrderFragment.newInstance()
+    private var mainFragment: BaseFragment<*> = NewOrderFragment.createFragment()
+
+    override fun createMainFragment() = mainFragment
+
+    override fun bindFragment(fragment: BaseFragment<*>) {
+        mainFragment = fragment
+    }
 
     companion object {
         const val EXTRA_ORDER_ACTION = "orderActionArg"

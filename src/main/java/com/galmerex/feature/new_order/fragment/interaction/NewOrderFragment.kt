@@ -10,11 +10,11 @@ class NewOrderFragment : BaseFragment<NewOrderViewModel>() {
 
     override val layoutResId = R.layout.new_order_fragment
 
-    override val decorator by lazy { NewOrderFragmentDecorator(viewModel.state) }
+    override val decorator by lazy { NewOrderFragment2(viewModel.state) }
 
-    override val reactor by lazy { OrderFormReactor(viewModel.actions) }
+    override val reactor by lazy { OrderFormReactor(viewModel.events) }
 
-    override val router by lazy { OrderDialogRouter(viewModel.events, reactor) }
+    override val router by lazy { OrderDialogRouter(viewModel.actions, reactor) }
 
     companion object {
 

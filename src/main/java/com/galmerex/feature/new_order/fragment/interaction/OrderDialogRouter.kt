@@ -9,7 +9,7 @@ import com.galmerex.uk.R
 class OrderDialogRouter(
         override val flow: NewOrderViewModel.NewOrderEvents,
         val reactor: OrderFormReactor
-) : BaseFragmentRouter(flow) {
+) : BaseFragmentRouter<NewOrderViewModel.NewOrderEvents>(flow) {
 
     override fun onDetach() {
         super.onDetach()

@@ -10,7 +10,7 @@ import com.galmerex.ui.util.KeyboardUtils
 import com.galmerex.ui.view.IncreaseDecreaseValuePickerView
 import kotlinx.android.synthetic.main.new_order_fragment.*
 
-class OrderFormReactor(override val events: NewOrderViewModel.NewOrderActions) : BaseFragmentReactor(events) {
+class OrderFormReactor(override val events: NewOrderViewModel.NewOrderActions) : BaseFragmentReactor<NewOrderViewModel.NewOrderActions>(events) {
 
     override fun onViewReady() {
         super.onViewReady()
@@ -18,49 +18,49 @@ class OrderFormReactor(override val events: NewOrderViewModel.NewOrderActions) :
         amountIDVPV
                 .setOnValueChangeListener(object : IncreaseDecreaseValuePickerView.OnValueChangeListener {
                     override fun onValueChanged(value: Float) {
-                        events.amount = value.toInt()
+                        events.setAmount(value.toInt())
                     }
                 })
 
         limitValueIDVPV
                 .setOnValueChangeListener(object : IncreaseDecreaseValuePickerView.OnValueChangeListener {
                     override fun onValueChanged(value: Float) {
-                        events.limitPrice = value
+                        events.setLimitPrice(value)
                     }
                 })
 
         buyRB
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(clicked: View?) {
-                        events.orderAction = Order.Action.BUY
+                        events.setOrderAction(Order.Action.BUY)
                     }
                 })
 
         sellRB
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(clicked: View?) {
-                        events.orderAction = Order.Action.SELL
+                        events.setOrderAction(Order.Action.SELL)
                     }
                 })
 
         marketRB
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(clicked: View?) {
-                        events.orderType = Order.Type.MARKET
+                        events.setOrderType(Order.Type.MARKET)
                     }
                 })
 
         limitRB
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(clicked: View?) {
-                        events.orderType = Order.Type.LIMIT
+                        events.setOrderType(Order.Type.LIMIT)
                     }
                 })
 
         allOrNothingCB
                 .setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
                     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
-                        events.allOrNothing = isChecked
+                        events.setAllOrNothing(isChecked)
                     }
                 })
 

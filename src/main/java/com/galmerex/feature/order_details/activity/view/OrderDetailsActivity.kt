@@ -11,7 +11,13 @@ import com.galmerex.feature.order_details.fragment.cancel.OrderDetailsFragment
 
 class OrderDetailsActivity : BaseFragmentActivity<BaseViewModel>() {
     override val viewModelClass = BaseViewModel::class
-    override var mainFragment: BaseFragment<*> = OrderDetailsFragment.newInstance()
+    private var mainFragment: BaseFragment<*> = OrderDetailsFragment.create()
+
+    override fun createMainFragment() = mainFragment
+
+    override fun bindFragment(fragment: BaseFragment<*>) {
+        mainFragment = fragment
+    }
 
     enum class OrderType {
         ACTIVE, HISTORICAL

@@ -7,10 +7,10 @@ import com.galmerex.ui.dialog.InfoDialog
 import com.galmerex.uk.R
 
 class CancelOrderFlow(override val flow: OrderDetailsFragViewModel.EventSignals,
-                      val reactor: CancelOrderReactor) : BaseFragmentRouter(flow)  {
+                      val reactor: CancelOrderReactor) : BaseFragmentRouter<OrderDetailsFragViewModel.EventSignals>(flow)  {
 
-    override fun observeSignals() {
-        super.observeSignals()
+    override fun onDetach() {
+        super.onDetach()
         flow.cancelSignal.observe(lifecycleOwner, Observer {
             showCancelConfirmation()
         })

@@ -16,23 +16,12 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsFragViewModel>() {
         }
     }
 
-    protected val decorator: OrderDetailsView by lazy { OrderDetailsView(viewModel.getDetails()) }
-    protected val reactor: CancelOrderReactor by lazy { CancelOrderReactor(viewModel.getActions()) }
-    protected val router: CancelOrderFlow by lazy { CancelOrderFlow(viewModel.getEvents(), reactor) }
+    override val decorator: OrderDetailsView by lazy { OrderDetailsView(viewModel.accessor) }
+    override val reactor: CancelOrderReactor by lazy { CancelOrderReactor(viewModel.events) }
+    override val router: CancelOrderFlow by lazy { CancelOrderFlow(viewModel.actions, reactor) }
 
-    override fun getViewModelClass(): KClass<OrderDetailsFragViewModel> = OrderDetailsFragViewModel::class
-    override fun getLayoutId(): Int = R.layout.order_details_fragment
-    override fun getFragmentDecorator(): BaseFragmentDecorator {
-        return decorator
-    }
-
-    override fun getFragmentReactor(): BaseFragmentReactor {
-        return reactor
-    }
-
-    override fun getFragmentRouter(): BaseFragmentRouter {
-        return router
-    }
+    override val viewModelClass: KClass<OrderDetailsFragViewModel> = OrderDetailsFragViewModel::class
+    override val layoutResId: Int = R.layout.order_details_fragment
 
     override fun onDestroyView() {
         super.onDestroyView()

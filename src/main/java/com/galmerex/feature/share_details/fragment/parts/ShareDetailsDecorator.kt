@@ -4,7 +4,7 @@ import com.galmerex.architecture.kotlin.view.fragment.BaseFragmentDecorator
 import com.galmerex.feature.share_details.fragment.ShareDetailsFragViewModel
 import kotlinx.android.synthetic.main.share_details_fragment.*
 
-class ShareDetailsDecorator(override val accessor: ShareDetailsFragViewModel.ShareDetailsState) : BaseFragmentDecorator(accessor) {
+class ShareDetailsDecorator(override val accessor: ShareDetailsFragViewModel.ShareDetailsState) : BaseFragmentDecorator<ShareDetailsFragViewModel.ShareDetailsState>(accessor) {
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -15,16 +15,16 @@ class ShareDetailsDecorator(override val accessor: ShareDetailsFragViewModel.Sha
             sharesAmountTV.text = it.toString()
         } }
         accessor.invested.observe(lifecycleOwner) { it?.let {
-            investedPV.price = it
+            investedPV.setPrice(it)
         } }
         accessor.profit.observe(lifecycleOwner) { it?.let {
-            profitLossPV.price = it
+            profitLossPV.setPrice(it)
         } }
         accessor.averagePricePerShare.observe(lifecycleOwner) { it?.let {
-            averagePricePV.price = it
+            averagePricePV.setPrice(it)
         } }
         accessor.currentPrice.observe(lifecycleOwner) { it?.let {
-            currentPricePV.price = it
+            currentPricePV.setPrice(it)
         } }
     }
 }

@@ -9,15 +9,15 @@ class ShareDetailsFragment : BaseFragment<ShareDetailsFragViewModel>() {
     override val viewModelClass = ShareDetailsFragViewModel::class
     override val layoutResId = R.layout.share_details_fragment
 
-    private val decoratorLazy = lazy { ShareDetailsDecorator(viewModel.stateInstance) }
+    private val decoratorLazy = lazy { ShareDetailsDecorator(viewModel.state) }
     override val decorator: ShareDetailsDecorator
         get() = decoratorLazy.value
 
-    private val reactorLazy = lazy { ShareDetailsReactor(viewModel.commandsInstance) }
+    private val reactorLazy = lazy { ShareDetailsReactor(viewModel.commands) }
     override val reactor: ShareDetailsReactor
         get() = reactorLazy.value
 
-    private val routerLazy = lazy { ShareDetailsRouter(viewModel.eventsInstance, reactor) }
+    private val routerLazy = lazy { ShareDetailsRouter(viewModel.events, reactor) }
     override val router: ShareDetailsRouter
         get() = routerLazy.value
 

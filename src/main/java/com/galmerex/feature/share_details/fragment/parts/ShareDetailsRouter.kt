@@ -8,7 +8,7 @@ import com.galmerex.uk.R
 class ShareDetailsRouter(
         override val flow: ShareDetailsFragViewModel.ShareDetailsEvents,
         val reactor: ShareDetailsReactor
-) : BaseFragmentRouter(flow) {
+) : BaseFragmentRouter<ShareDetailsFragViewModel.ShareDetailsEvents>(flow) {
 
     override fun onDetach() {
         super.onDetach()

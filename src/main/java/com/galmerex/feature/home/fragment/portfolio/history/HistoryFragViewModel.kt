@@ -12,10 +12,10 @@ class HistoryFragViewModel(
 
 ) : ListViewModel(repository)
 {
-		override val flow = ListFlow()
+		override val events = ListFlow()
 		val orderSelection = OrderSelection()
-		override val ordersSource = OrdersSource()
-		override val orderClickFlow = OrderClickFlow()
+		override val accessor = OrdersSource()
+		override val actions = OrderClickFlow()
 
 
 
@@ -36,7 +36,7 @@ class HistoryFragViewModel(
 		{
 				fun selectOrder(order: Order)
 				{
-						orderClickFlow.orderLiveData.postValue(order)
+						actions.orderLiveData.postValue(order)
 				}
 		}
 

@@ -23,6 +23,6 @@ class HistoryRepository @Inject constructor() : BaseViewModel2() {
 
 		val ordersHistory: BindableList<HistoryItemLiveWrapper> by lazy {
 				userOrdersFlow.getOrdersFor(userId)
-						.getOrdersList(userId) as KeysQueryPagingList<HistoryItemLiveWrapper>
+						.start(userId) as KeysQueryPagingList<HistoryItemLiveWrapper>
 		}
 }

@@ -11,13 +11,13 @@ class MySharesFragViewModel(
 ) : ListViewModel(repository) {
 
 
-    override val states = ListStates()
+    override val events = ListStates()
 
-    val events = ShareEvents()
+    val itemEvents = ShareEvents()
 
-    override val items = ShareItems()
+    override val accessor = ShareItems()
 
-    override val clicks = ShareClicks()
+    override val actions = ShareClicks()
 
     inner class ListStates : ListFlow()
 
@@ -25,15 +25,15 @@ class MySharesFragViewModel(
     inner class ShareEvents : ItemEvents() {
 
         fun onTeamClicked(teamId: String) {
-            clicks.teamClicks.postValue(teamId)
+            actions.teamClicks.postValue(teamId)
         }
 
         fun onTeamLogoClicked(teamId: String) {
-            clicks.teamLogoClicks.postValue(teamId)
+            actions.teamLogoClicks.postValue(teamId)
         }
 
         fun onShareClicked(ownedShare: OwnedShare) {
-            clicks.shareClicks.postValue(ownedShare)
+            actions.shareClicks.postValue(ownedShare)
         }
 
     }

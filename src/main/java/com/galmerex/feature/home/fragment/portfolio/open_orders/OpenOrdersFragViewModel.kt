@@ -12,7 +12,7 @@ class OpenOrdersFragViewModel(override val repository: OpenOrdersRepository) : L
 
     val ordersListFlow = OrdersListFlow()
     override val navigation: BaseViewModel.Navigation get() = ordersListFlow
-    override val listFlow: ListViewModel.ListFlow get() = ordersListFlow
+    val listFlow: ListViewModel.ListFlow get() = ordersListFlow
     override val events: PostingScreenViewModel.PostingScreenEvents get() = ordersListFlow
 
     val orderAccessor = OrderSelector()
@@ -23,7 +23,7 @@ class OpenOrdersFragViewModel(override val repository: OpenOrdersRepository) : L
 
     val orderFlow = OrderFlow()
     override val eventDispatcher: BaseViewModel.EventDispatcher get() = orderFlow
-    override val listEvents: ListViewModel.ListEvents get() = orderFlow
+    val listEvents: ListViewModel.ListEvents get() = orderFlow
     override val actions: PostingScreenViewModel.PostingScreenActions get() = orderFlow
 
 

@@ -15,7 +15,7 @@ class OpenOrdersRepository @Inject constructor(): BaseViewModel2() {
     private val userId: String by lazy { userStorage.loadUser()!!.id }
 
     val openOrders: BindableList<OpenOrderItemLiveWrapper> by lazy {
-        userOrdersFlow.ordersQuery(userId).openOrdersList(userId) as KeysQueryPagingList<OpenOrderItemLiveWrapper>
+        userOrdersFlow.ordersQuery(userId).start(userId) as KeysQueryPagingList<OpenOrderItemLiveWrapper>
     }
 
 }

@@ -5,7 +5,7 @@ import com.galmerex.architecture.kotlin.BaseViewModel
 class PortfolioFragViewModel(
 
         // DI
-        private val repository: PortfolioRepository
+        override val repository: PortfolioRepository
 
 ) : BaseViewModel(repository) {
 
@@ -18,13 +18,11 @@ class PortfolioFragViewModel(
 
     // ====== Overrides ====== //
 
-    override fun getNavigation() = holdings
+    override val navigation get() = holdings
 
-    override fun getNotifications() = balance
+    override val notifications get() = balance
 
-    override fun getEventDispatcher() = performance
-
-    override fun getRepository() = repository
+    override val eventDispatcher get() = performance
 
     // ====== Events ====== //
 

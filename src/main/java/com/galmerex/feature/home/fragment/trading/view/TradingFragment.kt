@@ -11,11 +11,11 @@ class TradingFragment: ListedFragment<TradingFragViewModel>(){
     }
 
     override val viewModelClass = TradingFragViewModel::class
-    override val layoutId = R.layout.trading_fragment
+    override val layoutResId = R.layout.trading_fragment
     override val decorator : TradingListView by lazy { TradingListView(viewModel.accessor) }
     override val router: TradingActions by lazy { TradingActions(viewModel.eventDispatcher) }
 
     override fun setupAdapter() {
-        decorator.tradingAdapter = TradingItemAdapter(viewModel.actions)
+        decorator.tradingAdapter = TradingItemAdapter(viewModel.itemActions)
     }
 }

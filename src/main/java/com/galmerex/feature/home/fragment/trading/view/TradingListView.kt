@@ -10,7 +10,7 @@ import com.galmerex.feature.home.fragment.trading.TradingFragViewModel
 import com.galmerex.feature.home.fragment.trading.view.adapter.TradingItemAdapter
 import kotlinx.android.synthetic.main.trading_fragment.*
 
-class TradingListView(override val accessor: TradingFragViewModel.ItemsAccessor) : ListedView<TradingItemLiveWrapper, TradingFragViewModel.ListState, TradingFragViewModel.ItemsAccessor, TradingFragViewModel.SelectionFlow, TradingFragViewModel.ActionHandler>(accessor) {
+class TradingListView(override val accessor: TradingFragViewModel.ItemsAccessor) : ListedView(accessor) {
 
     lateinit var tradingAdapter: TradingItemAdapter
 
@@ -31,7 +31,7 @@ class TradingListView(override val accessor: TradingFragViewModel.ItemsAccessor)
 
     override fun observeViewModel() {
         super.observeViewModel()
-        tradingAdapter.setList(lifecycleOwner, accessor.itemList)
+        tradingAdapter.setList(lifecycleOwner, accessor.items)
     }
 
     override fun onLoad() {

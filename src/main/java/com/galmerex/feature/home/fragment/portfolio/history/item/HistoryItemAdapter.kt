@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.history_item.*
 
 class HistoryItemAdapter(
     override val itemEvents: HistoryFragViewModel.OrderSelection
-) : ListItemAdapter<HistoryItemAdapter.HistoryItemViewHolder, HistoryItemLiveWrapper>(itemEvents) {
+) : ListItemAdapter<HistoryItemLiveWrapper, HistoryFragViewModel.OrderSelection, HistoryItemAdapter.HistoryItemViewHolder>(itemEvents) {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryItemViewHolder {
@@ -27,15 +27,15 @@ class HistoryItemAdapter(
         return HistoryItemViewHolder(view, itemEvents)
     }
 
-    override fun bind(holder: HistoryItemViewHolder, position: Int, item: HistoryItemLiveWrapper) {
-        holder.bind(item, args())
+    override fun bindItem(holder: HistoryItemViewHolder, position: Int, item: HistoryItemLiveWrapper) {
+        holder.bindItem(item, lifecycleOwner)
     }
 
 
     class HistoryItemViewHolder(
         override val containerView: View,
         override val itemEvents: HistoryFragViewModel.OrderSelection
-    ) : BaseListViewHolder<HistoryItemLiveWrapper>(containerView, itemEvents), LayoutContainer {
+    ) : BaseListViewHolder<HistoryItemLiveWrapper, HistoryFragViewModel.OrderSelection>(containerView, itemEvents), LayoutContainer {
 
         init {
             resetViews()
@@ -65,14 +65,14 @@ class HistoryItemAdapter(
             }
         }
 
-        override fun bind(item: HistoryItemLiveWrapper, lifecycleOwner: LifecycleOwner) {
-            super.bind(item, lifecycleOwner)
+        override fun bindItem(item: HistoryItemLiveWrapper, lifecycleOwner: LifecycleOwner) {
+            super.bindItem(item, lifecycleOwner)
             observeWrapper(item)
         }
 
         private fun observeWrapper(wrapper: HistoryItemLiveWrapper) {
-            wrapper.team.observe(lifecycleOwner(), teamObserver)
-            wrapper.order.observe(lifecycleOwner(), orderObserver)
+            wrapper.team.observe(lifecycleOwner, teamObserver)
+            wrapper.order.observe(lifecycleOwner, orderObserver)
         }
 
         override fun clearItem() {

@@ -34,8 +34,8 @@ class HistoryFragDecorator(
 				)
 		}
 
-		override fun afterBinding() {
-				super.afterBinding()
+		override fun onLoad() {
+				super.onLoad()
 				setupRecyclerView()
 		}
 
@@ -45,8 +45,8 @@ class HistoryFragDecorator(
 				ordersRV.adapter = historyAdapter
 		}
 
-		override fun beforeObservingViewModel() {
-				super.beforeObservingViewModel()
+		override fun observeViewModel() {
+				super.observeViewModel()
 				historyAdapter.setList(lifecycleOwner, accessor.items)
 		}
 }

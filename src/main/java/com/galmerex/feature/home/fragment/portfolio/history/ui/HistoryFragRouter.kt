@@ -5,10 +5,10 @@ import com.galmerex.feature.home.fragment.portfolio.history.HistoryFragViewModel
 import com.galmerex.feature.order_details.activity.view.OrderDetailsActivity
 
 class HistoryFragRouter(
-    override val flow: HistoryFragViewModel.OrderClickFlow) : BaseFragmentRouter(flow) {
+    override val flow: HistoryFragViewModel.OrderClickFlow) : BaseFragmentRouter<HistoryFragViewModel.OrderClickFlow>(flow) {
 
-		override fun afterBinding() {
-				super.afterBinding()
+		override fun onDetach() {
+				super.onDetach()
 				flow.orderLiveData.observe(lifecycleOwner, android.arch.lifecycle.Observer { order ->
 						order?.let {
 								val intent = OrderDetailsActivity.createIntent(context, it, OrderDetailsActivity.OrderType.HISTORICAL)

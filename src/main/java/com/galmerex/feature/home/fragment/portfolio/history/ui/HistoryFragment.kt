@@ -20,14 +20,14 @@ class HistoryFragment
 
 
 		override val viewModelClass = HistoryFragViewModel::class
-		override val layoutId: Int = R.layout.history_fragment
+		override val layoutResId: Int = R.layout.history_fragment
 
 		override fun setupAdapter() {
 				val historyAdapter = HistoryItemAdapter(viewModel.orderSelection)
 				decorator.setHistoryAdapter(historyAdapter)
 		}
 
-		override val decorator by lazy { HistoryFragDecorator(viewModel.ordersSource) }
-		override val router by lazy { HistoryFragRouter(viewModel.orderClickFlow) }
+		override val decorator by lazy { HistoryFragDecorator(viewModel.accessor) }
+		override val router by lazy { HistoryFragRouter(viewModel.actions) }
 
 }

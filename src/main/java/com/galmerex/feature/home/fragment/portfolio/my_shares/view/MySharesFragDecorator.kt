@@ -29,8 +29,8 @@ class MySharesFragDecorator(override val accessor: MySharesFragViewModel.ShareIt
         this.mySharesAdapter = mySharesAdapter
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onLoad() {
+        super.onLoad()
         setupRecyclerView()
     }
 
@@ -42,9 +42,9 @@ class MySharesFragDecorator(override val accessor: MySharesFragViewModel.ShareIt
     }
 
 
-    override fun bindAdapterData() {
-        super.bindAdapterData()
-        mySharesAdapter.setItems(lifecycleOwner, accessor.getItems())
+    override fun observeViewModel() {
+        super.observeViewModel()
+        mySharesAdapter.setList(lifecycleOwner, accessor.items)
     }
 
 }

@@ -8,7 +8,7 @@ import com.galmerex.feature.home.fragment.portfolio.my_shares.MySharesFragViewMo
 import com.galmerex.feature.new_order.activity.view.NewOrderActivity
 import com.galmerex.feature.share_details.activity.view.ShareDetailsActivity
 
-class MySharesFragRouter(override val flow: MySharesFragViewModel.ShareClicks) : BaseFragmentRouter(flow) {
+class MySharesFragRouter(override val flow: MySharesFragViewModel.ShareClicks) : BaseFragmentRouter<MySharesFragViewModel.ShareClicks>(flow) {
 
 
     override fun onDetach() {
@@ -31,7 +31,7 @@ class MySharesFragRouter(override val flow: MySharesFragViewModel.ShareClicks) :
 
 
     private fun startShareDetails(share: OwnedShare?) {
-        share?.let { context.startActivity(ShareDetailsActivity.create(context, it)) }
+        share?.let { context.startActivity(ShareDetailsActivity.createIntent(context, it)) }
     }
 
 }

@@ -13,14 +13,14 @@ class MySharesFragment : ListedFragment<MySharesFragViewModel>() {
 
 
     override val viewModelClass = MySharesFragViewModel::class
-    override val layoutId = R.layout.my_shares_fragment
+    override val layoutResId = R.layout.my_shares_fragment
 
-    override val decorator     by lazy { MySharesFragDecorator(viewModel.items) }
-    override val router        by lazy { MySharesFragRouter(viewModel.clicks) }
+    override val decorator     by lazy { MySharesFragDecorator(viewModel.accessor) }
+    override val router        by lazy { MySharesFragRouter(viewModel.actions) }
 
 
-    override fun bindDecorator() {
-        val adapter = MySharesAdapter(viewModel.events)
+    override fun setupAdapter() {
+        val adapter = MySharesAdapter(viewModel.itemEvents)
         decorator.setAdapter(adapter)
     }
 }

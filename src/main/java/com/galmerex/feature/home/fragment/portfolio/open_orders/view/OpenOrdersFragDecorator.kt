@@ -12,11 +12,11 @@ import com.galmerex.feature.home.fragment.portfolio.open_orders.view.item.OpenOr
 import kotlinx.android.synthetic.main.open_orders_fragment.*
 
 class OpenOrdersFragDecorator(
-    protected val accessor: OpenOrdersFragViewModel.OrdersListAccessor
+    override val accessor: OpenOrdersFragViewModel.OrdersListAccessor
 ): ListedView(accessor) {
 
     private lateinit var openOrdersAdapter: OpenOrderItemAdapter
-    override val notifications: BaseViewModel.Notifications get() = accessor
+    val notifications: BaseViewModel.Notifications get() = accessor
     override val listAccessor: ListViewModel.ListAccessor get() = accessor
 
     fun setOpenOrdersAdapter(openOrdersAdapter: OpenOrderItemAdapter) {
@@ -35,7 +35,7 @@ class OpenOrdersFragDecorator(
         )
     }
 
-    override val contentViews: List<View>? by lazy { listOf<View>(
+    override val contentViews: List<View> by lazy { listOf<View>(
         actionHeadlineTV,
         sharesHeadlineTV,
         typeHeadlineTV,
@@ -49,8 +49,8 @@ class OpenOrdersFragDecorator(
 
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        layoutManager.b(true)
-        layoutManager.a(true)
+        layoutManager.reverseLayout = true
+        layoutManager.stackFromEnd = true
         ordersRV.apply {
             setLayoutManager(layoutManager)
             adapter = openOrdersAdapter

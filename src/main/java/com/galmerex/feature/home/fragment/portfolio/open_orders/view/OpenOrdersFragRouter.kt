@@ -5,10 +5,10 @@ import com.galmerex.architecture.kotlin.view.fragment.BaseFragmentRouter
 import com.galmerex.feature.home.fragment.portfolio.open_orders.OpenOrdersFragViewModel
 import com.galmerex.feature.order_details.activity.view.OrderDetailsActivity
 
-class OpenOrdersFragRouter(override val flow: OpenOrdersFragViewModel.OrderFlow) : BaseFragmentRouter(flow) {
+class OpenOrdersFragRouter(override val flow: OpenOrdersFragViewModel.OrderFlow) : BaseFragmentRouter<OpenOrdersFragViewModel.OrderFlow>(flow) {
 
-    override fun onLoad() {
-        super.onLoad()
+    override fun onDetach() {
+        super.onDetach()
         flow.orderLiveData.observe(lifecycleOwner, Observer { order ->
             order?.let {
                 val intent = OrderDetailsActivity.createIntent(

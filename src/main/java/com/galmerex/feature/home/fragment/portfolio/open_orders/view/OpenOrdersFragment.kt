@@ -14,17 +14,17 @@ class OpenOrdersFragment: ListedFragment<OpenOrdersFragViewModel>() {
         fun create() = OpenOrdersFragment()
     }
     override val viewModelClass: KClass<OpenOrdersFragViewModel> = OpenOrdersFragViewModel::class
-    override val layoutId: Int = R.layout.open_orders_fragment
+    override val layoutResId: Int = R.layout.open_orders_fragment
 
     protected val ordersView: OpenOrdersFragDecorator by lazy {
         OpenOrdersFragDecorator(viewModel.ordersListAccessor)
     }
-    override val decorator: BaseFragmentDecorator get() = ordersView
+    override val decorator: BaseFragmentDecorator<*> get() = ordersView
 
     protected val navigator: OpenOrdersFragRouter by lazy {
         OpenOrdersFragRouter(viewModel.orderFlow)
     }
-    override val router: BaseFragmentRouter get() = navigator
+    override val router: BaseFragmentRouter<*> get() = navigator
 
     override fun setupAdapter() {
         val itemAdapter = OpenOrderItemAdapter(viewModel.orderAccessor)

@@ -9,7 +9,7 @@ import com.galmerex.ui.pager.TabPagerAdapter
 import com.galmerex.uk.R
 import kotlinx.android.synthetic.main.portfolio_fragment.*
 
-class PortfolioFragDecorator(accessor: PortfolioFragViewModel.Balance) : BaseFragmentDecorator(accessor)
+class PortfolioFragDecorator(accessor: PortfolioFragViewModel.Balance) : BaseFragmentDecorator<PortfolioFragViewModel.Balance>(accessor)
 {
     protected val viewModel = accessor
 
@@ -33,7 +33,7 @@ class PortfolioFragDecorator(accessor: PortfolioFragViewModel.Balance) : BaseFra
             OpenOrdersFragment.create(),
             R.string.title_fragment_open_orders
         )
-        pagerAdapter.addFragment(HistoryFragment.create(), R.string.title_fragment_history)
+        pagerAdapter.addFragment(HistoryFragment.newInstance(), R.string.title_fragment_history)
 
         viewPager.offscreenPageLimit = Tab.values().size
         viewPager.adapter = pagerAdapter

@@ -13,7 +13,7 @@ class PortfolioFragment : BaseFragment<PortfolioFragViewModel>()
     override val viewModelClass = PortfolioFragViewModel::class
     override val layoutResId = R.layout.portfolio_fragment
 
-    override val decorator by lazy { PortfolioFragDecorator(viewModelOf().balance) }
+    override val decorator by lazy { PortfolioFragDecorator(viewModel.balance) }
 
     override fun onViewBound(view: View)
     {

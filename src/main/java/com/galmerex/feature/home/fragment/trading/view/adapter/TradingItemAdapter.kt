@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.brimedor.firebaseLiveData.data.liveObject.TradingDatabaseReference
+import com.brimedor.firebaseLiveData.data.liveObject.QueryLiveData
 import com.galmerex.architecture.kotlin.view.b.ListItemAdapter as LiveListAdapter
 import com.galmerex.util.loadImage
 import com.galmerex.ui.text.setVisibilityOrDefault
@@ -18,10 +18,11 @@ import com.galmerex.uk.R
 
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.trading_item.*
+import kotlinx.android.synthetic.main.trading_item_details.*
 
 class TradingItemAdapter(
     protected override val itemEvents: TradingFragViewModel.ActionHandler
-) : LiveListAdapter<TradingItemLiveWrapper, TradingItemAdapter.TradingItemViewHolder, TradingFragViewModel.ActionHandler>(itemEvents) {
+) : LiveListAdapter<TradingItemLiveWrapper, TradingFragViewModel.ActionHandler, TradingItemAdapter.TradingItemViewHolder>(itemEvents) {
 
     private val expandedItems = mutableMapOf<String, Boolean>()
 
@@ -31,14 +32,14 @@ class TradingItemAdapter(
     }
 
     override fun bindItem(holder: TradingItemViewHolder, position: Int, item: TradingItemLiveWrapper) {
-        holder.bind(item, lifecycleOwner)
+        holder.bindItem(item, lifecycleOwner)
     }
 
     class TradingItemViewHolder(
         override val containerView: View,
         protected override val itemEvents: TradingFragViewModel.ActionHandler,
         private val expandedItems: MutableMap<String, Boolean>
-    ) : LiveListAdapter.ViewHolder<TradingItemLiveWrapper, TradingFragViewModel.ActionHandler>(containerView, itemEvents),
+    ) : LiveListAdapter.BaseListViewHolder<TradingItemLiveWrapper, TradingFragViewModel.ActionHandler>(containerView, itemEvents),
         LayoutContainer {
 
         init {
@@ -84,13 +85,13 @@ class TradingItemAdapter(
         }
 
         private fun observeShare(
-            shareLiveData: TradingDatabaseReference<Share>
+            shareLiveData: QueryLiveData<Share>
         ) {
             shareLiveData.observe(lifecycleOwner, transactionButtonsObserver)
         }
 
-        override fun bind(item: TradingItemLiveWrapper, lifecycleOwner: LifecycleOwner) {
-            super.bind(item, lifecycleOwner)
+        override fun bindItem(item: TradingItemLiveWrapper, lifecycleOwner: LifecycleOwner) {
+            super.bindItem(item, lifecycleOwner)
 
             observeWrapper(item)
             applyExpandedState(item)

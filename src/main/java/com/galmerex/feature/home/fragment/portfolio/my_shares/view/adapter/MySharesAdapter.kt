@@ -23,20 +23,20 @@ import kotlinx.android.extensions.LayoutContainer
 
 class MySharesAdapter(
         itemEvents: MySharesFragViewModel.ShareEvents
-)  : ListItemAdapter<MyShareItemLiveWrapper, MySharesAdapter.ShareHolder, MySharesFragViewModel.ShareEvents>(itemEvents) {
+)  : ListItemAdapter<MyShareItemLiveWrapper, MySharesFragViewModel.ShareEvents, MySharesAdapter.ShareHolder>(itemEvents) {
 
     override val itemEvents: MySharesFragViewModel.ShareEvents = itemEvents
 
     // Expanded state per team id, shared by all holders so it survives rebinding
     private val expandedItems = mutableMapOf<String?, Boolean>()
 
-    override fun createHolder(parent: ViewGroup, viewType: Int): ShareHolder = ShareHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShareHolder = ShareHolder(
             LayoutInflater.from(parent.context).inflate(com.galmerex.uk.R.layout.my_shares_item, parent, false),
             itemEvents,
             expandedItems
     )
 
-    override fun bindHolder(holder: ShareHolder, position: Int, item: MyShareItemLiveWrapper) =
+    override fun bindItem(holder: ShareHolder, position: Int, item: MyShareItemLiveWrapper) =
             holder.bindItem(item, lifecycleOwner)
 
     class ShareHolder(override val containerView: View,
@@ -44,32 +44,32 @@ class MySharesAdapter(
                       val expandedItems: MutableMap<String?, Boolean>
     ) : ListItemAdapter.BaseListViewHolder<MyShareItemLiveWrapper, MySharesFragViewModel.ShareEvents>(containerView, itemEvents), LayoutContainer {
 
-        private val teamObserver: Observer<Team?> by lazy {
-            Observer<Team?> {
+        private val teamObserver: Observer<Team> by lazy {
+            Observer<Team> {
                 it?.run {
-                    containerView.findViewById<MySharesItemOverviewView>(R.id.mySharesIOV).setTeamAbbreviation(abbreviation)
-                    containerView.findViewById<MySharesItemOverviewView>(R.id.mySharesIOV).setTeamLogoURL(logo)
+                    containerView.findViewById<MySharesItemOverviewView>(R.id.mySharesIOV)!!.setTeamAbbreviation(abbreviation)
+                    containerView.findViewById<MySharesItemOverviewView>(R.id.mySharesIOV)!!.setTeamLogoURL(logo)
                 }
             }
         }
 
-        private val ownedShareObserver: Observer<OwnedShare?> by lazy {
-            Observer<OwnedShare?> {
-                containerView.findViewById<MySharesItemOverviewView>(R.id.mySharesIOV).setShares(it?.amount)
-                containerView.findViewById<MySharesItemOverviewView>(R.id.mySharesIOV).setProfit(it?.profit)
+        private val ownedShareObserver: Observer<OwnedShare> by lazy {
+            Observer<OwnedShare> {
+                containerView.findViewById<MySharesItemOverviewView>(R.id.mySharesIOV)!!.setShares(it?.amount)
+                containerView.findViewById<MySharesItemOverviewView>(R.id.mySharesIOV)!!.setProfit(it?.profit)
             }
         }
 
-        private val currentValueObserver: Observer<Share?> by lazy {
-            Observer<Share?> {
-                containerView.findViewById<MySharesItemOverviewView>(R.id.mySharesIOV).setCurrentShareValueChange(it?.priceChangePercentage)
+        private val currentValueObserver: Observer<Share> by lazy {
+            Observer<Share> {
+                containerView.findViewById<MySharesItemOverviewView>(R.id.mySharesIOV)!!.setCurrentShareValueChange(it?.priceChangePercentage)
             }
         }
 
-        private val transactionButtonsObserver: Observer<Share?> by lazy {
-            Observer<Share?> {
-                containerView.findViewById<TransactionButton>(R.id.buyShareTB).setPrice(it?.buyPrice)
-                containerView.findViewById<TransactionButton>(R.id.sellShareTB).setPrice(it?.sellPrice)
+        private val transactionButtonsObserver: Observer<Share> by lazy {
+            Observer<Share> {
+                containerView.findViewById<TransactionButton>(R.id.buyShareTB)!!.setPrice(it?.buyPrice)
+                containerView.findViewById<TransactionButton>(R.id.sellShareTB)!!.setPrice(it?.sellPrice)
             }
         }
 
@@ -79,14 +79,14 @@ class MySharesAdapter(
         }
 
         private fun setupListeners() {
-            containerView.findViewById<MySharesItemOverviewView>(R.id.mySharesIOV).setOnExpandClickListener(View.OnClickListener {
-                containerView.findViewById<ExpandableStubLayout>(R.id.detailsESL).toggle()
+            containerView.findViewById<MySharesItemOverviewView>(R.id.mySharesIOV)!!.setOnExpandClickListener(View.OnClickListener {
+                containerView.findViewById<ExpandableStubLayout>(R.id.detailsESL)!!.toggle()
                 this.item?.team?.value?.id?.let { teamId ->
-                    expandedItems[teamId] = containerView.findViewById<ExpandableStubLayout>(R.id.detailsESL).isExpanded()
+                    expandedItems[teamId] = containerView.findViewById<ExpandableStubLayout>(R.id.detailsESL)!!.isExpanded()
                 }
             })
             // The details part is inflated lazily, so its buttons are wired up only once it exists
-            containerView.findViewById<ExpandableStubLayout>(R.id.detailsESL).setOnExpandedLayoutInflatedListener(ExpandableStubLayout.OnExpandedLayoutInflatedListener {
+            containerView.findViewById<ExpandableStubLayout>(R.id.detailsESL)!!.setOnExpandedLayoutInflatedListener(ExpandableStubLayout.OnExpandedLayoutInflatedListener {
                 refreshContent()
             })
         }
@@ -116,7 +116,7 @@ class MySharesAdapter(
             super.bindItem(item, lifecycleOwner)
             observeItem(item)
             updateExpandState(item, expandedItems)
-            if (containerView.findViewById<ExpandableStubLayout>(R.id.detailsESL).isContentInflated()) {
+            if (containerView.findViewById<ExpandableStubLayout>(R.id.detailsESL)!!.isContentInflated()) {
                 observeCurrentShare(item)
             }
         }
@@ -129,8 +129,8 @@ class MySharesAdapter(
 
         private fun updateExpandState(item: MyShareItemLiveWrapper, expandedItems: Map<String?, Boolean>) {
             val isExpanded = expandedItems[item.team.value?.id].let{ it ?: false }
-            containerView.findViewById<MySharesItemOverviewView>(R.id.mySharesIOV).setExpandImage(isExpanded)
-            containerView.findViewById<ExpandableStubLayout>(R.id.detailsESL).setExpanded(isExpanded, false)
+            containerView.findViewById<MySharesItemOverviewView>(R.id.mySharesIOV)!!.setExpandImage(isExpanded)
+            containerView.findViewById<ExpandableStubLayout>(R.id.detailsESL)!!.setExpanded(isExpanded, false)
         }
 
         override fun clearItem() {
@@ -143,12 +143,12 @@ class MySharesAdapter(
         }
 
         private fun resetViews() {
-            containerView.findViewById<TeamValueChangeView>(R.id.teamValueChangeView).setTeamLogo(com.galmerex.uk.R.drawable.team_placeholder)
-            containerView.findViewById<TeamValueChangeView>(R.id.teamValueChangeView).setTeamName(com.galmerex.uk.R.string.placeholder_team_abbreviation)
-            containerView.findViewById<TeamValueChangeView>(R.id.teamValueChangeView).setValueChange(null)
-            containerView.findViewById<ExpandableStubLayout>(R.id.detailsESL).setExpanded(false, false)
-            containerView.findViewById<TextView>(R.id.sharesTV).text = "-"
-            containerView.findViewById<ProfitView>(R.id.profitPV).setPrice(null)
+            containerView.findViewById<TeamValueChangeView>(R.id.teamValueChangeView)!!.setTeamLogo(com.galmerex.uk.R.drawable.team_placeholder)
+            containerView.findViewById<TeamValueChangeView>(R.id.teamValueChangeView)!!.setTeamName(com.galmerex.uk.R.string.placeholder_team_abbreviation)
+            containerView.findViewById<TeamValueChangeView>(R.id.teamValueChangeView)!!.setValueChange(null)
+            containerView.findViewById<ExpandableStubLayout>(R.id.detailsESL)!!.setExpanded(false, false)
+            containerView.findViewById<TextView>(R.id.sharesTV)!!.text = "-"
+            containerView.findViewById<ProfitView>(R.id.profitPV)!!.setPrice(null)
             containerView.findViewById<TransactionButton>(R.id.buyShareTB)?.setPrice(null)
             containerView.findViewById<TransactionButton>(R.id.sellShareTB)?.setPrice(null)
         }

@@ -14,15 +14,16 @@ import com.galmerex.feature.home.fragment.portfolio.open_orders.OpenOrdersFragVi
 import com.galmerex.uk.R
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.open_order_item.*
+import kotlinx.android.synthetic.main.open_order_overview_layout.*
 
 class OpenOrderItemAdapter(
         override val itemEvents: OpenOrdersFragViewModel.OrderSelector
-) : ListItemAdapter<OpenOrderItemLiveWrapper, OpenOrderItemAdapter.OpenOrderViewHolder>(itemEvents) {
+) : ListItemAdapter<OpenOrderItemLiveWrapper, OpenOrdersFragViewModel.OrderSelector, OpenOrderItemAdapter.OpenOrderViewHolder>(itemEvents) {
 
     class OpenOrderViewHolder(
             override val containerView: View,
             override val itemEvents: OpenOrdersFragViewModel.OrderSelector
-    ) : ListItemAdapter.BaseListViewHolder<OpenOrderItemLiveWrapper>(containerView, itemEvents), LayoutContainer {
+    ) : ListItemAdapter.BaseListViewHolder<OpenOrderItemLiveWrapper, OpenOrdersFragViewModel.OrderSelector>(containerView, itemEvents), LayoutContainer {
 
         private val teamObserver: Observer<Team> by lazy {
             Observer<Team> {
@@ -46,10 +47,10 @@ class OpenOrderItemAdapter(
 
         // ====== Binding ====== //
 
-        override fun bind(
+        override fun bindItem(
                 item: OpenOrderItemLiveWrapper,
                 lifecycleOwner: LifecycleOwner) {
-            super.bind(item, lifecycleOwner)
+            super.bindItem(item, lifecycleOwner)
             observeWrapper(item)
         }
 
@@ -61,13 +62,13 @@ class OpenOrderItemAdapter(
 
         // ====== Internal ====== //
 
-        override fun unbind() {
+        override fun clearItem() {
             item?.team?.removeObserver(teamObserver)
             item?.order?.removeObserver(orderObserver)
             item?.currentShare?.removeObserver(currentValueObserver)
 
             resetViews()
-            super.unbind()
+            super.clearItem()
         }
 
         private fun resetViews() {
@@ -94,7 +95,7 @@ class OpenOrderItemAdapter(
             holder: OpenOrderViewHolder,
             position: Int,
             item: OpenOrderItemLiveWrapper) {
-        holder.bind(item, lifecycleOwner)
+        holder.bindItem(item, lifecycleOwner)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OpenOrderViewHolder {
