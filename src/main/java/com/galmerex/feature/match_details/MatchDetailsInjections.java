@@ -7,16 +7,16 @@ import com.galmerex.feature.match_details.fragment.stock.MatchStockRepository;
 public final class MatchDetailsInjections {
   public static void injectOverviewRepository(MatchDetailsViewModelFactory instance,
       MatchOverviewRepository overviewRepository) {
-    instance.overviewRepository = overviewRepository;
+    instance.matchOverviewRepository = overviewRepository;
   }
 
   public static void injectStockRepository(MatchDetailsViewModelFactory instance,
       MatchStockRepository stockRepository) {
-    instance.stockRepository = stockRepository;
+    instance.matchStockRepository = stockRepository;
   }
 
   public static void injectStatsRepository(MatchDetailsViewModelFactory instance,
       MatchStatsRepository statsRepository) {
-    instance.statsRepository = statsRepository;
+    instance.matchStatsRepository = statsRepository;
   }
 }

@@ -33,6 +33,6 @@ public final class MatchOverviewFactory implements Factory {
   }
 
   public static MatchOverview provideMatchOverview(MatchDetailsActivity matchDetailsActivity) {
-    return Preconditions.checkNotNull(MatchDetailsProvider.matchOverviewFrom(matchDetailsActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(MatchDetailsProvider.extractOverview(matchDetailsActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,16 +11,14 @@ import com.galmerex.uk.R
 import com.galmerex.util.NullChecks
 
 open class MatchDetailsActViewModel(
-    private val repository: MatchOverviewRepository) : BaseViewModel(repository) {
+    override val repository: MatchOverviewRepository) : BaseViewModel(repository) {
 
     // <editor-fold desc="Access">
-    private val navigation = Navigation()
+    override val navigation = Navigation()
     private val header = Header()
     private val effects = Effects()
-    override fun getNavigation() = navigation
-    override fun getNotifications() = header
-    override fun getEventDispatcher() = effects
-    override fun getRepository() = repository
+    override val notifications get() = header
+    override val eventDispatcher get() = effects
     // </editor-fold>
 
     // <editor-fold desc="Accessors">
@@ -29,15 +27,14 @@ open class MatchDetailsActViewModel(
     }
 
     open inner class Header : BaseViewModel.Notifications() {
-        val matchTitle: LiveData<MatchSummary> by lazy { combineThree(
-                repository.getHomeScore(),
-                repository.getAwayScore(),
-                repository.getEventStatus()
+        val matchTitle: LiveData<MatchSummary?> by lazy { repository.homeScore.combineThree(
+                repository.awayScore,
+                repository.eventStatus
         ) { homeScore, awayScore, status ->
             MatchSummary(
-                    repository.getHomeTeam(),
+                    repository.homeTeam,
                     homeScore,
-                    repository.getAwayTeam(),
+                    repository.awayTeam,
                     awayScore,
                     status?.matchStatus
             )

@@ -9,7 +9,7 @@ import com.galmerex.data.model.football.match_details.live_wrapper.MatchesItemLi
 class MatchesFragViewModel(override val repository: MatchesRepository) : ListViewModel(repository) {
 
     override val navigation = MatchesListFlow()
-    val actions = MatchesActions()
+    val itemActions = MatchesActions()
     override val notifications = MatchesAccessor()
     override val eventDispatcher = MatchesEvents()
 
@@ -45,6 +45,6 @@ class MatchesFragViewModel(override val repository: MatchesRepository) : ListVie
      * Data accessible from UI
      * */
     inner class MatchesAccessor : ListAccessor() {
-        override val matches: BindableList<MatchesItemLiveWrapper> = repository.matches
+        override val items: BindableList<MatchesItemLiveWrapper> = repository.matches
     }
 }

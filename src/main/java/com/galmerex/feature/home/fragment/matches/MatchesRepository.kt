@@ -14,6 +14,6 @@ class MatchesRepository
     lateinit var matchOverviewFlow: MatchOverviewListLoader
 
     val matches: BindableList<MatchesItemLiveWrapper> by lazy {
-            matchOverviewFlow.createMatchesFlow.invoke(Unit)
+            matchOverviewFlow.createMatchesFlow().start(Unit)
     }
 }

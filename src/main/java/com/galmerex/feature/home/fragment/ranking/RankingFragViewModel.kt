@@ -7,17 +7,15 @@ import com.galmerex.data.model.ranking.Ranking
 
 class RankingFragViewModel (repository: RankingRepository) : ListViewModel(repository)
 {
-    protected val repository = repository
-    override val listTriggers = RankingTriggers()
-    override val listActions = RankingActions()
-    override val listAccessor = RankingItems()
+    override val repository = repository
+    override val actions = RankingTriggers()
+    override val events = RankingActions()
+    override val accessor = RankingItems()
     private val listStatus = RankingStatus()
-
-    override fun getBaseRepository() = repository
 
     inner class RankingItems : ListAccessor()
     {
-        override val rankingList: BindableList<Ranking> = repository.ranking
+        override val items: BindableList<Ranking> = repository.ranking
         val userRankingLiveData = repository.userRanking
     }
 
@@ -31,12 +29,12 @@ class RankingFragViewModel (repository: RankingRepository) : ListViewModel(repos
     {
         fun requestRankings()
         {
-            listTriggers.rankingTrigger.clearValue()
+            actions.rankingTrigger.clearValue()
         }
 
         fun requestUserRanking()
         {
-            listTriggers.userRankingTrigger.clearValue()
+            actions.userRankingTrigger.clearValue()
         }
     }
 

@@ -12,13 +12,13 @@ import com.galmerex.ui.text.getFontCompat
 import kotlinx.android.synthetic.main.match_details_activity.*
 
 class MatchDetailsActDecorator(override val accessor: MatchDetailsActViewModel.Header)
-    : ToolbarController(accessor) {
+    : ToolbarController<MatchDetailsActViewModel.Header>(accessor) {
 
     // <editor-fold desc="Lifecycle">
     override fun onLoad() {
         super.onLoad()
         setupPager()
-        setupToolbar()
+        setupCollapsingToolbar()
     }
 
     override fun observeViewModel() {
@@ -36,14 +36,14 @@ class MatchDetailsActDecorator(override val accessor: MatchDetailsActViewModel.H
     private fun setupPager() {
         val pagerAdapter = TabPagerAdapter(activity, activity.supportFragmentManager).apply {
             addFragment(MatchStockFragment.newInstance(), R.string.title_fragment_stock)
-            addFragment(MatchStatsFragment.newInstance(), R.string.title_fragment_match_stats)
+            addFragment(MatchStatsFragment.createInstance(), R.string.title_fragment_match_stats)
         }
 
         viewPager.adapter = pagerAdapter
         tabLayout.setupWithViewPager(viewPager)
     }
 
-    private fun setupToolbar() {
+    private fun setupCollapsingToolbar() {
         // Collapsed title font, plus a listener on the app bar's offset changes
         val toolbarFont = context.getFontCompat(R.font.toolbar)
         collapsingToolbarLayout.setCollapsedTitleTypeface(toolbarFont)

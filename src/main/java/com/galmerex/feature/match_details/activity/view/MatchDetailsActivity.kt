@@ -14,7 +14,7 @@ class MatchDetailsActivity : BaseActivity<MatchDetailsActViewModel>() {
 
     override val viewModelClass = MatchDetailsActViewModel::class
     override val layoutId = R.layout.match_details_activity
-    override val decorator by lazy { MatchDetailsActDecorator(viewModel.getNotifications()) }
+    override val decorator by lazy { MatchDetailsActDecorator(viewModel.notifications) }
 
 
     companion object Key {
@@ -46,7 +46,7 @@ class MatchDetailsActivity : BaseActivity<MatchDetailsActViewModel>() {
     }
 
     private object OverviewFragmentFactory : FragmentUtils.FragmentFactory<MatchOverviewFragment> {
-        override fun getFragment() = MatchOverviewFragment.createOverview()
+        override fun getFragment() = MatchOverviewFragment.newInstance()
     }
     // ----------------
 }

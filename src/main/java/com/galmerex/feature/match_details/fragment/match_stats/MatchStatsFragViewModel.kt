@@ -9,14 +9,11 @@ import com.galmerex.data.model.trading.Share
 
 class MatchStatsFragViewModel(
         override val repository: MatchStatsRepository
-) : BaseViewModel<MatchStatsFragViewModel.Inputs,
-        MatchStatsFragViewModel.Outputs,
-        MatchStatsFragViewModel.Navigation,
-        MatchStatsRepository>(repository) {
+) : BaseViewModel(repository) {
 
-    override val inputs = Inputs()
-    override val outputs = Outputs()
-    override val navigation = Navigation()
+    override val navigation = Inputs()
+    override val notifications = Outputs()
+    override val eventDispatcher = Navigation()
 
     inner class Inputs: BaseViewModel.Navigation()
 
@@ -25,8 +22,8 @@ class MatchStatsFragViewModel(
         val statistics: LiveData<Statistics> = repository.statistics
         val homeTeamShare: LiveData<Share> = repository.homeTeamMatchShare
         val awayTeamShare: LiveData<Share> = repository.awayTeamMatchShare
-        val homeTeamLogo: LiveData<ImageUrl> = ValueLiveData<ImageUrl>(repository.homeTeam.logo)
-        val awayTeamLogo: LiveData<ImageUrl> = ValueLiveData<ImageUrl>(repository.awayTeam.logo)
+        val homeTeamLogo: LiveData<ImageUrl?> = ValueLiveData<ImageUrl?>(repository.homeTeam.logo)
+        val awayTeamLogo: LiveData<ImageUrl?> = ValueLiveData<ImageUrl?>(repository.awayTeam.logo)
     }
 
     inner class Navigation: BaseViewModel.EventDispatcher()

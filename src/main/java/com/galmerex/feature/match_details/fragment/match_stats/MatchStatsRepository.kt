@@ -25,7 +25,7 @@ class MatchStatsRepository @Inject constructor() : BaseViewModel2() {
     @Inject @Named("matchId")
     lateinit var matchId: String
 
-    val statistics: QueryLiveData<Statistics> by lazy { matchStatisticsFlow.createMatchStatisticsSource()(matchId) }
-    val homeTeamMatchShare: QueryLiveData<Share> by lazy { matchInfoFlow.shareSource()(matchId) }
-    val awayTeamMatchShare: QueryLiveData<Share> by lazy { matchInfoFlow.secondShareSource()(matchId) }
+    val statistics: QueryLiveData<Statistics> by lazy { matchStatisticsFlow.createMatchStatisticsSource().start(matchId) }
+    val homeTeamMatchShare: QueryLiveData<Share> by lazy { matchInfoFlow.shareSource().start(matchId) }
+    val awayTeamMatchShare: QueryLiveData<Share> by lazy { matchInfoFlow.secondShareSource().start(matchId) }
 }

@@ -20,27 +20,27 @@ class MatchOverviewFragViewModel(
         repository: MatchOverviewRepository
 ) : BaseViewModel(repository) {
 
-    override val matchRepository: MatchOverviewRepository = repository
+    val matchRepository: MatchOverviewRepository = repository
 
     private val actions = ActionHandler()
     private val data = MatchLiveData()
 
     private val trigger = ClickTrigger()
 
-    override fun getNavigation() = actions
-    override fun getNotifications() = data
-    override fun getEventDispatcher() = trigger
+    override val navigation get() = actions
+    override val notifications get() = data
+    override val eventDispatcher get() = trigger
 
 	inner class ActionHandler : Navigation() {
 		fun fire() {
-			getEventDispatcher().clickEvent.clearValue()
+			eventDispatcher.clickEvent.clearValue()
 		}
 	}
 
 	inner class MatchLiveData : Notifications() {
 
-		val homeScore : LiveData<Int?> = matchRepository.homeScore
-		val awayScore : LiveData<Int?> = matchRepository.awayScore
+		val homeScore : LiveData<Int> = matchRepository.homeScore
+		val awayScore : LiveData<Int> = matchRepository.awayScore
 
 		// First-half score, available once the first half is over and the match has started or finished
 		val halfTimeScore : LiveData<Score?> by lazy {
@@ -56,8 +56,8 @@ class MatchOverviewFragViewModel(
 			}
 		}
 
-		val score : LiveData<Score?> = matchRepository.penaltiesScore
-		val eventStatus : LiveData<EventStatus?> = matchRepository.eventStatus
+		val score : LiveData<Score> = matchRepository.penaltiesScore
+		val eventStatus : LiveData<EventStatus> = matchRepository.eventStatus
 
 		val homeTeam : LiveData<Team> = ValueLiveData(matchRepository.homeTeam)
         val awayTeam : LiveData<Team> = ValueLiveData(matchRepository.awayTeam)
@@ -65,9 +65,9 @@ class MatchOverviewFragViewModel(
 		val matchEvents : BindableList<MatchEvent> = matchRepository.matchEvents
         val lastMatchEvent : BindableList<MatchEvent> = matchRepository.lastMatchEvent
 
-        val startDate : LiveData<DateTime?> = matchRepository.startDate
-        val venue : LiveData<Venue?> = matchRepository.venue
-        val stage : LiveData<Stage?> = matchRepository.stage
+        val startDate : LiveData<DateTime> = matchRepository.startDate
+        val venue : LiveData<Venue> = matchRepository.venue
+        val stage : LiveData<Stage> = matchRepository.stage
 
         private val MatchStatus?.isStartedOrFinished : Boolean get() {
             return this == MatchStatus.STARTED || this == MatchStatus.FINISHED

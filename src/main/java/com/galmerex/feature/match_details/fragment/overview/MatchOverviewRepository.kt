@@ -29,44 +29,44 @@ class MatchOverviewRepository @Inject constructor () : BaseViewModel2() {
 
 	@field:[Inject Named("matchId")] lateinit var matchId : String
 
-    val eventStatus : QueryLiveData<EventStatus?> by lazy {
-        matchInfoFlow.eventStatusSource().create(matchId)
+    val eventStatus : QueryLiveData<EventStatus> by lazy {
+        matchInfoFlow.eventStatusSource().start(matchId)
     }
 
-    val homeScore : QueryLiveData<Int?> by lazy {
-        matchInfoFlow.integerSource().create(matchId)
+    val homeScore : QueryLiveData<Int> by lazy {
+        matchInfoFlow.integerSource().start(matchId)
     }
 
-    val awayScore : QueryLiveData<Int?> by lazy {
-        matchInfoFlow.secondIntegerSource().create(matchId)
+    val awayScore : QueryLiveData<Int> by lazy {
+        matchInfoFlow.secondIntegerSource().start(matchId)
     }
 
-    val periodScores : QueryLiveData<PeriodScores?> by lazy {
-        matchInfoFlow.periodScoresSource().create(matchId)
+    val periodScores : QueryLiveData<PeriodScores> by lazy {
+        matchInfoFlow.periodScoresSource().start(matchId)
     }
 
-    val penaltiesScore : QueryLiveData<Score?> by lazy {
-        matchInfoFlow.scoreSource().create(matchId)
+    val penaltiesScore : QueryLiveData<Score> by lazy {
+        matchInfoFlow.scoreSource().start(matchId)
     }
 
-    val startDate : QueryLiveData<DateTime?> by lazy {
-        matchInfoFlow.dateTimeSource().create(matchId)
+    val startDate : QueryLiveData<DateTime> by lazy {
+        matchInfoFlow.dateTimeSource().start(matchId)
     }
 
-    val venue : QueryLiveData<Venue?> by lazy {
-        matchInfoFlow.venueSource().create(matchId)
+    val venue : QueryLiveData<Venue> by lazy {
+        matchInfoFlow.venueSource().start(matchId)
     }
 
-    val stage : QueryLiveData<Stage?> by lazy {
-        matchInfoFlow.stageSource().create(matchId)
+    val stage : QueryLiveData<Stage> by lazy {
+        matchInfoFlow.stageSource().start(matchId)
     }
 
 	val matchEvents : BindableList<MatchEvent> by lazy {
-        matchEventsFlow.createMatchEventsList().create(matchId)
+        matchEventsFlow.createMatchEventsList().start(matchId)
 	}
 
     val lastMatchEvent : BindableList<MatchEvent> by lazy {
-        matchEventsFlow.createPagedMatchEventsList().create(matchId)
+        matchEventsFlow.createPagedMatchEventsList().start(matchId)
     }
 
 }

@@ -20,16 +20,16 @@ class MatchStockRepository @Inject constructor() : BaseViewModel2() {
     lateinit var matchId: String
 
     @field:[Inject]
-    lateinit var teamSharesFlow: TeamTradingSteps.Api
+    lateinit var teamSharesFlow: TeamTradingSteps
 
     @field:[Inject]
-    lateinit var matchInfoFlow: MatchLiveDataProvider.Api
+    lateinit var matchInfoFlow: MatchLiveDataProvider
 
-    val homeTeamShare: QueryLiveData<Share> by lazy { teamSharesFlow.createShareFlow().invoke(homeTeam.id) }
+    val homeTeamShare: QueryLiveData<Share> by lazy { teamSharesFlow.createShareFlow().start(homeTeam.id) }
 
-    val awayTeamShare: QueryLiveData<Share> by lazy { teamSharesFlow.createShareFlow().invoke(awayTeam.id) }
+    val awayTeamShare: QueryLiveData<Share> by lazy { teamSharesFlow.createShareFlow().start(awayTeam.id) }
 
-    val homeTeamMatchShare: QueryLiveData<Share> by lazy { matchInfoFlow.shareSource.invoke(matchId) }
+    val homeTeamMatchShare: QueryLiveData<Share> by lazy { matchInfoFlow.shareSource().start(matchId) }
 
-    val awayTeamMatchShare: QueryLiveData<Share> by lazy { matchInfoFlow.secondShareSource.invoke(matchId) }
+    val awayTeamMatchShare: QueryLiveData<Share> by lazy { matchInfoFlow.secondShareSource().start(matchId) }
 }

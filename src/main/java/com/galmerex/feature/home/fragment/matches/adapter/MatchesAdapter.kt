@@ -38,8 +38,8 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
     private val itemTracker = TodayPositionObserver()
 
     private val scrollObserver = object : RecyclerView.AdapterDataObserver() {
-        override fun b(positionStart: Int, itemCount: Int) {
-            super.b(positionStart, itemCount)
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            super.onItemRangeInserted(positionStart, itemCount)
             if(scrollIfNeeded && !items.isEmpty()) {
                 scrollIfNeeded = true
                 scrollToToday()
@@ -60,7 +60,7 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
     private lateinit var context: Context
     private val smoothScroller by lazy {
         object : LinearSmoothScroller(context) {
-            override fun d(): Int = -1
+            override fun getVerticalSnapPreference(): Int = -1
         }
     }
     private var lastDirection: SortDirection? = null
@@ -73,7 +73,7 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
 
     private val expandedItems = mutableMapOf<MatchesItemLiveWrapper, Boolean>()
 
-    override fun setList(lifecycleOwner: LifecycleOwner, list: BindableList<MatchesItemLiveWrapper>) {
+    override fun setList(lifecycleOwner: LifecycleOwner, list: BindableList<out MatchesItemLiveWrapper>) {
         itemTracker.setItems(list)
         registerAdapterDataObserver(scrollObserver)
         registerAdapterDataObserver(itemTracker)
@@ -81,14 +81,14 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
     }
 
     fun scrollToToday() {
-        itemTracker.todayIndex?.let { i -> layoutManager.e(i) }
+        itemTracker.getTodayIndex()?.let { i -> layoutManager.scrollToPosition(i) }
     }
 
     fun smoothScrollToToday() {
-        itemTracker.todayIndex?.let { smoothScroller.d(it); layoutManager.a(smoothScroller) }
+        itemTracker.getTodayIndex()?.let { smoothScroller.targetPosition = it; layoutManager.startSmoothScroll(smoothScroller) }
     }
 
-    override fun getItemViewType(position: Int): Int = if(position == itemTracker.todayIndex) 0 else 1
+    override fun getItemViewType(position: Int): Int = if(position == itemTracker.getTodayIndex()) 0 else 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MatchItemViewHolder {
         val inflater : LayoutInflater = LayoutInflater.from(parent.context)
@@ -110,11 +110,11 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
         return MatchViewHolder(view, itemEvents, expandedItems)
     }
 
-    override fun onBindViewHolder(holder: MatchItemViewHolder, position: Int, payloads: List<Any>) {
-        onBindViewHolder(holder, position)
+    override fun bindViewHolderWithPayloads(holder: MatchItemViewHolder, position: Int, payloads: MutableList<Any>) {
+        bindViewHolder(holder, position)
     }
 
-    override fun onBindViewHolder(holder: MatchItemViewHolder, position: Int) {
+    override fun bindViewHolder(holder: MatchItemViewHolder, position: Int) {
         when(holder) {
             is TodayMatchViewHolder -> bindTodayItem(holder, position)
             is MatchViewHolder -> {
@@ -132,7 +132,7 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
     }
 
     private fun isSameDateAsNext(position: Int, item: MatchesItemLiveWrapper) =
-            if (position + 1 < itemTracker.itemCount) {
+            if (position + 1 < itemTracker.getItemCount()) {
                 val day = itemTracker.getItem(position + 1).startDate
                 day.toLocalDate().isEqual(item.startDate.toLocalDate())
             } else false
@@ -150,16 +150,16 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
         } else true
     }
 
-    override fun onViewAttachedToWindow(holder: MatchItemViewHolder) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        if (holder.adapterPosition == itemTracker.todayIndex) {
+        if (holder.adapterPosition == itemTracker.getTodayIndex()) {
             onTodayAttachedListener?.invoke()
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: MatchItemViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        if(holder.adapterPosition == itemTracker.todayIndex) {
+        if(holder.adapterPosition == itemTracker.getTodayIndex()) {
             val direction = getScrollDirection(holder, getCenterPosition(layoutManager))
             lastDirection = direction
             onDetachedListener?.invoke(direction)
@@ -167,9 +167,9 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
     }
 
     private fun getCenterPosition(manager: LinearLayoutManager)
-            = (manager.n() + manager.p()) / 2f
+            = (manager.findFirstVisibleItemPosition() + manager.findLastVisibleItemPosition()) / 2f
 
-    private fun getScrollDirection(holder: MatchItemViewHolder, centerPosition: Float): SortDirection {
+    private fun getScrollDirection(holder: RecyclerView.ViewHolder, centerPosition: Float): SortDirection {
         val direction = if (centerPosition < 0
                 || centerPosition == holder.adapterPosition.toFloat()) {
             // No direction so cycle direction
@@ -181,7 +181,7 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
         return direction
     }
 
-    override fun getItemCount(): Int = itemTracker.itemCount
+    override fun getItemCount(): Int = itemTracker.getItemCount()
 
     abstract class MatchItemViewHolder (
             private val containerView: View
@@ -189,7 +189,7 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
         : ListItemAdapter.BaseListViewHolder<MatchesItemLiveWrapper, MatchesFragViewModel.MatchesActions>(containerView, itemEvents)
             , ViewProvider {
         override val view get() = containerView
-        private val matchDateView by lazy { view.findViewById<TextView>(R.id.matchDateTV) }
+        private val matchDateView by lazy { view.findViewById<TextView>(R.id.matchDateTV)!! }
 
         protected fun bindDate(startDate: DateTime, sameDate: Boolean) {
             if(sameDate) {
@@ -204,17 +204,17 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
             val dateString: String = itemView.resources.getString(R.string.format_results_date
                     , formatDateLabel(startDate)
                     , startDate.dayOfMonth
-                    , startDate.monthOfYear().getAsText(LocaleProvider.getDefault()).capitalize()
+                    , startDate.monthOfYear().getAsText(LocaleProvider.getUkLocale()).capitalize()
                     , startDate.year)
             matchDateView.setText(dateString)
         }
 
         private fun formatDateLabel(startDate: DateTime): String =
                 when {
-                    startDate.isSameDay(DateTime.now()) -> view.context.getString(R.string.today)
-                    startDate.isSameDay(DateTime.now().minusDays(1)) -> view.context.getString(R.string.yesterday)
-                    startDate.isSameDay(DateTime.now().plusDays(1)) -> view.context.getString(R.string.tomorrow)
-                    else -> startDate.dayOfWeek().getAsShortText(LocaleProvider.getDefault()).capitalize()
+                    isSameDay(startDate, DateTime.now()) -> view.context.getString(R.string.today)
+                    isSameDay(startDate, DateTime.now().minusDays(1)) -> view.context.getString(R.string.yesterday)
+                    isSameDay(startDate, DateTime.now().plusDays(1)) -> view.context.getString(R.string.tomorrow)
+                    else -> startDate.dayOfWeek().getAsShortText(LocaleProvider.getUkLocale()).capitalize()
                 }
 
         override fun clearItem() {
@@ -296,8 +296,8 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
 
         private fun bindShareImpact(share: Share?, view: ShareMatchImpactView?) {
             view?.setPrices(
-                    from = share?.openingPrice
-                    , to = share?.price
+                    share?.openingPrice
+                    , share?.price
             )
         }
 
@@ -307,9 +307,9 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
             }
 
             private fun updateHomePrices(data: Share?) {
-                with(containerView.findViewById<BuySellSharesView>(ViewIds.id.homeTeamBSSV)) {
-                    findViewById<TransactionButton>(ViewIds.id.buyShareTB).setPrice(data?.buyPrice)
-                    findViewById<TransactionButton>(ViewIds.id.sellShareTB).setPrice(data?.sellPrice)
+                with(containerView.findViewById<BuySellSharesView>(ViewIds.id.homeTeamBSSV)!!) {
+                    findViewById<TransactionButton>(ViewIds.id.buyShareTB)!!.setPrice(data?.buyPrice)
+                    findViewById<TransactionButton>(ViewIds.id.sellShareTB)!!.setPrice(data?.sellPrice)
                 }
             }
         }
@@ -320,9 +320,9 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
             }
 
             private fun updateAwayPrices(data: Share?) {
-                with(containerView.findViewById<BuySellSharesView>(ViewIds.id.awayTeamBSSV)) {
-                    findViewById<TransactionButton>(ViewIds.id.buyShareTB).setPrice(data?.buyPrice)
-                    findViewById<TransactionButton>(ViewIds.id.sellShareTB).setPrice(data?.sellPrice)
+                with(containerView.findViewById<BuySellSharesView>(ViewIds.id.awayTeamBSSV)!!) {
+                    findViewById<TransactionButton>(ViewIds.id.buyShareTB)!!.setPrice(data?.buyPrice)
+                    findViewById<TransactionButton>(ViewIds.id.sellShareTB)!!.setPrice(data?.sellPrice)
                 }
             }
         }
@@ -334,7 +334,7 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
 
             private fun updateMatchOverview(overview: MatchOverview?) {
                 if (overview != null) {
-                    containerView.findViewById<MatchOverviewView>(ViewIds.id.matchView)
+                    containerView.findViewById<MatchOverviewView>(ViewIds.id.matchView)!!
                             .setMatchOverview(overview)
                 }
             }
@@ -352,8 +352,8 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
         }
 
         private fun resetViews() {
-            containerView.findViewById<MatchOverviewView>(ViewIds.id.matchView).resetView()
-            containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL).setExpanded(false, false)
+            containerView.findViewById<MatchOverviewView>(ViewIds.id.matchView)!!.resetView()
+            containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL)!!.setExpanded(false, false)
             updateStatusVisibility(null)
             containerView.findViewById<BuySellSharesView>(ViewIds.id.homeTeamBSSV)?.run {
                 findViewById<TransactionButton>(ViewIds.id.buyShareTB)?.setPrice(null)
@@ -382,17 +382,17 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
         // Click listeners ------------------------------------------------------------------------
 
         private fun setupClickListeners() {
-            containerView.findViewById<MatchOverviewView>(ViewIds.id.matchView).setOnClickListener(object : View.OnClickListener {
+            containerView.findViewById<MatchOverviewView>(ViewIds.id.matchView)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL).toggle()
-                    containerView.findViewById<MatchOverviewView>(ViewIds.id.matchView)
-                            .setExpandIVRotation(containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL).isExpanded())
+                    containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL)!!.toggle()
+                    containerView.findViewById<MatchOverviewView>(ViewIds.id.matchView)!!
+                            .setExpandIVRotation(containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL)!!.isExpanded())
                     item?.run {
-                        expandedItems[this] = containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL).isExpanded()
+                        expandedItems[this] = containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL)!!.isExpanded()
                     }
                 }
             })
-            containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL)
+            containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL)!!
                     .setOnExpandedLayoutInflatedListener(object: ExpandableStubLayout.OnExpandedLayoutInflatedListener {
                         override fun onExpandedLayoutInflated(view: View?) {
                             bindWrapper()
@@ -460,7 +460,7 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
 
         fun bindTodayWrapper(todayItemLiveWrapper: TodayMatchItemLiveWrapper, sameDate: Boolean) {
             bindDate(todayItemLiveWrapper.startDate, true)
-            val noMatches = containerView.findViewById<TextView>(ViewIds.id.noMatchesTV)
+            val noMatches = containerView.findViewById<TextView>(ViewIds.id.noMatchesTV)!!
             noMatches.setVisibilityOrDefault(!sameDate, View.GONE)
         }
     }

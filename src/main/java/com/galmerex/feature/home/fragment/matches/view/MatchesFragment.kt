@@ -8,7 +8,7 @@ import com.galmerex.uk.R
 class MatchesFragment : ListedFragment<MatchesFragViewModel>() {
 
     override val viewModelClass = MatchesFragViewModel::class
-    override val layoutId = R.layout.matches_fragment
+    override val layoutResId = R.layout.matches_fragment
 
     override val decorator: MatchesView by lazy { MatchesView(viewModel.notifications) }
     override val router: MatchesNavigator by lazy { MatchesNavigator(viewModel.eventDispatcher) }
@@ -17,8 +17,8 @@ class MatchesFragment : ListedFragment<MatchesFragViewModel>() {
         fun newInstance() = MatchesFragment()
     }
 
-    override fun setupLayout() {
-        val adapter = MatchesAdapter(viewModel.actions)
+    override fun setupAdapter() {
+        val adapter = MatchesAdapter(viewModel.itemActions)
         decorator.setMatchesAdapter(adapter)
     }
 

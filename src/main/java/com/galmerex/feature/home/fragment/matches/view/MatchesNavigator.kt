@@ -8,10 +8,10 @@ import com.galmerex.feature.home.fragment.matches.MatchesFragViewModel
 import com.galmerex.feature.match_details.activity.view.MatchDetailsActivity
 import com.galmerex.feature.new_order.activity.view.NewOrderActivity
 
-class MatchesNavigator(override val flow: MatchesFragViewModel.MatchesEvents) : BaseFragmentRouter(flow) {
+class MatchesNavigator(override val flow: MatchesFragViewModel.MatchesEvents) : BaseFragmentRouter<MatchesFragViewModel.MatchesEvents>(flow) {
 
-    override fun observeEvents() {
-        super.observeEvents()
+    override fun onDetach() {
+        super.onDetach()
         flow.matchSelected.observe(lifecycleOwner, Observer {
             openMatchDetails(it) })
         flow.buyTeamId.observe(lifecycleOwner, Observer {
@@ -22,14 +22,14 @@ class MatchesNavigator(override val flow: MatchesFragViewModel.MatchesEvents) : 
 
     private fun openMatchDetails(overview: MatchOverview?) {
         overview?.let {
-            val intent = MatchDetailsActivity.newIntent(context, overview)
+            val intent = MatchDetailsActivity.createIntent(context, overview)
             context.startActivity(intent)
         }
     }
 
     private fun openNewOrder(teamId: String?, action: Order.Action) {
         teamId?.let {
-            val intent = NewOrderActivity.newIntent(context, teamId, action)
+            val intent = NewOrderActivity.createIntent(context, teamId, action)
             context.startActivity(intent)
         }
     }

@@ -45,7 +45,7 @@ class MatchesView(override val accessor: MatchesFragViewModel.MatchesAccessor) :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        matchesAdapter.setList(lifecycleOwner, accessor.matches)
+        matchesAdapter.setList(lifecycleOwner, accessor.items)
     }
 
     private fun showTodayButton(direction: SortDirection) {

@@ -25,8 +25,8 @@ class RankingFragDecorator(
         this.rankingAdapter = rankingAdapter
     }
 
-    override fun onInitViews() {
-        super.onInitViews()
+    override fun onLoad() {
+        super.onLoad()
 
         // Ranking RecyclerView setup
         setupRankingList()
@@ -41,11 +41,11 @@ class RankingFragDecorator(
         rankingRV.adapter = rankingAdapter
     }
 
-    override fun bindData() {
-        super.bindData()
+    override fun observeViewModel() {
+        super.observeViewModel()
 
         // List setup
-        rankingAdapter.setList(lifecycleOwner, accessor.rankingList)
+        rankingAdapter.setList(lifecycleOwner, accessor.items)
 
         // User Ranking
         accessor.userRankingLiveData.observe(lifecycleOwner, Observer {

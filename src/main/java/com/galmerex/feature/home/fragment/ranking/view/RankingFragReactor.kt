@@ -6,7 +6,7 @@ import kotlinx.android.synthetic.main.ranking_fragment.*
 
 class RankingFragReactor(
     override val events: RankingFragViewModel.RankingActions
-) : BaseFragmentReactor(events) {
+) : BaseFragmentReactor<RankingFragViewModel.RankingActions>(events) {
 
     override fun onViewReady() {
         super.onViewReady()

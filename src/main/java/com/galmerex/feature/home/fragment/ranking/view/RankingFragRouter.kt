@@ -10,12 +10,12 @@ import com.galmerex.ui.view.bottombar.BottomBarTab
 
 class RankingFragRouter(
     override val flow: RankingFragViewModel.RankingTriggers
-) : BaseFragmentRouter(flow) {
+) : BaseFragmentRouter<RankingFragViewModel.RankingTriggers>(flow) {
 
     override fun onDetach() {
         super.onDetach()
         flow.rankingTrigger.observe(lifecycleOwner, Observer {
-            val intent = HomeActivity.newIntent(context, BottomBarTab.TRADING)
+            val intent = HomeActivity.createIntent(context, BottomBarTab.TRADING)
             context.startActivity(intent)
         })
 

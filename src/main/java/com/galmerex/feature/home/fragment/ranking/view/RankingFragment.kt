@@ -13,11 +13,11 @@ class RankingFragment : ListedFragment<RankingFragViewModel>() {
     }
 
     override val viewModelClass: KClass<RankingFragViewModel> = RankingFragViewModel::class
-    override val layoutId: Int = R.layout.ranking_fragment
+    override val layoutResId: Int = R.layout.ranking_fragment
 
-    override val decorator: RankingFragDecorator by lazy { RankingFragDecorator(viewModel.items) }
-    override val reactor: RankingFragReactor by lazy { RankingFragReactor(viewModel.actions) }
-    override val router: RankingFragRouter by lazy { RankingFragRouter(viewModel.triggers) }
+    override val decorator: RankingFragDecorator by lazy { RankingFragDecorator(viewModel.accessor) }
+    override val reactor: RankingFragReactor by lazy { RankingFragReactor(viewModel.events) }
+    override val router: RankingFragRouter by lazy { RankingFragRouter(viewModel.actions) }
 
     override fun setupAdapter() {
         decorator.setRankingAdapter(RankingAdapter())

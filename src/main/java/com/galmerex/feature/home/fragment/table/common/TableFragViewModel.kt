@@ -8,8 +8,8 @@ import com.galmerex.data.model.football.match_details.MatchOverview
 abstract class TableFragViewModel(baseRepository: BaseViewModel2) : ListViewModel(baseRepository) {
 
     override val events = TableEvents()
-    private val actions = TableActions()
-    override val flow = TableFlow()
+    private val tableActions = TableActions()
+    open val flow = TableFlow()
 
     open inner class TableEvents : ListFlow()
 

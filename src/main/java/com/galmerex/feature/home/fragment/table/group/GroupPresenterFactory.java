@@ -5,7 +5,7 @@ import com.galmerex.architecture.network.NetworkStateReceiver;
 import com.galmerex.data.di.FlagStore;
 import com.galmerex.data.football.league.tables.LeagueTableSource;
 
-import com.galmerex.feature.home.fragment.trading.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class GroupPresenterFactory implements Factory<GroupsTableRepositor
       Provider<NetworkStateReceiver> architectureProvider,
       Provider<LeagueTableSource> adapterProvider) {
     GroupsTableRepository result = new GroupsTableRepository();
-    StateInjector.setNetworkHelper(result, repositoryProvider.get());
+    StateInjector.setFlagStore(result, repositoryProvider.get());
     StateInjector.setNetworkHelper(result, architectureProvider.get());
     GroupPresenterInjector.setAdapter(result, adapterProvider.get());
     return result;

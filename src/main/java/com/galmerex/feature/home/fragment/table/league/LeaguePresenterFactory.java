@@ -5,7 +5,7 @@ import com.galmerex.architecture.network.NetworkStateReceiver;
 import com.galmerex.data.di.FlagStore;
 import com.galmerex.data.football.league.tables.LeagueTableSource;
 
-import com.galmerex.feature.home.fragment.trading.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class LeaguePresenterFactory implements Factory<LeagueTableReposito
       Provider<NetworkStateReceiver> architectureProvider,
       Provider<LeagueTableSource> adapterProvider) {
     LeagueTableRepository result = new LeagueTableRepository();
-    StateInjector.setNetworkHelper(result, repositoryProvider.get());
+    StateInjector.setFlagStore(result, repositoryProvider.get());
     StateInjector.setNetworkHelper(result, architectureProvider.get());
     LeaguePresenterInjector.setAdapter(result, adapterProvider.get());
     return result;

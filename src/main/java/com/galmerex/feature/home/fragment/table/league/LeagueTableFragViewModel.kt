@@ -18,9 +18,9 @@ class LeagueTableFragViewModel(override val repository: LeagueTableRepository) :
 
     inner class Messages: TableFlow()
 
-    override val actions = Actions()
-    val events = Events()
-    override val state = ItemsState()
+    override val events = Actions()
+    val itemEvents = Events()
+    override val accessor = ItemsState()
     override val flow = Messages()
 
 }

@@ -17,33 +17,33 @@ class MatchStatsFragDecorator(
         with(accessor) {
             statistics.observe(lifecycleOwner, Observer(::bindStatistics))
             homeTeamShare.observe(lifecycleOwner, Observer {
-                view!!.findViewById<TeamShareView>(R.id.homeTeamTSV).setValues(it?.price, it?.priceChangePercentage)
+                containerView.findViewById<TeamShareView>(R.id.homeTeamTSV)!!.setValues(it?.price, it?.priceChangePercentage)
             })
             awayTeamShare.observe(lifecycleOwner, Observer {
-                view!!.findViewById<TeamShareView>(R.id.awayTeamTSV).setValues(it?.price, it?.priceChangePercentage)
+                containerView.findViewById<TeamShareView>(R.id.awayTeamTSV)!!.setValues(it?.price, it?.priceChangePercentage)
             })
             homeTeamLogo.observe(lifecycleOwner, Observer {
-                view!!.findViewById<TeamShareView>(R.id.homeTeamTSV).setTeamLogo(it)
+                containerView.findViewById<TeamShareView>(R.id.homeTeamTSV)!!.setTeamLogo(it)
             })
             awayTeamLogo.observe(lifecycleOwner, Observer {
-                view!!.findViewById<TeamShareView>(R.id.awayTeamTSV).setTeamLogo(it)
+                containerView.findViewById<TeamShareView>(R.id.awayTeamTSV)!!.setTeamLogo(it)
             })
         }
     }
 
     private fun bindStatistics(statistics: Statistics?) {
-        view!!.findViewById<StatisticView>(R.id.possessionSV).setStatistic(statistics?.possession, false)
-        view!!.findViewById<StatisticView>(R.id.shotsOnTargetSV).setStatistic(statistics?.shotsOnTarget, false)
-        view!!.findViewById<StatisticView>(R.id.shotsSV).setStatistic(statistics?.shots, false)
-        view!!.findViewById<StatisticView>(R.id.touchesSV).setStatistic(statistics?.touches, false)
-        view!!.findViewById<StatisticView>(R.id.passesSV).setStatistic(statistics?.passes, false)
-        view!!.findViewById<StatisticView>(R.id.tacklesSV).setStatistic(statistics?.tackles, false)
-        view!!.findViewById<StatisticView>(R.id.clearancesSV).setStatistic(statistics?.clearances, false)
-        view!!.findViewById<StatisticView>(R.id.cornersSV).setStatistic(statistics?.corners, false)
-        view!!.findViewById<StatisticView>(R.id.offsidesSV).setStatistic(statistics?.offsides, true)
-        view!!.findViewById<StatisticView>(R.id.yellowCardsSV).setStatistic(statistics?.yellowCards, true)
-        view!!.findViewById<StatisticView>(R.id.redCardsSV).setStatistic(statistics?.redCards, true)
-        view!!.findViewById<StatisticView>(R.id.penaltiesSV).setStatistic(statistics?.penalties, false)
-        view!!.findViewById<StatisticView>(R.id.foulsConcededSV).setStatistic(statistics?.foulsConceded, true)
+        containerView.findViewById<StatisticView>(R.id.possessionSV)!!.setStatistic(statistics?.possession, false)
+        containerView.findViewById<StatisticView>(R.id.shotsOnTargetSV)!!.setStatistic(statistics?.shotsOnTarget, false)
+        containerView.findViewById<StatisticView>(R.id.shotsSV)!!.setStatistic(statistics?.shots, false)
+        containerView.findViewById<StatisticView>(R.id.touchesSV)!!.setStatistic(statistics?.touches, false)
+        containerView.findViewById<StatisticView>(R.id.passesSV)!!.setStatistic(statistics?.passes, false)
+        containerView.findViewById<StatisticView>(R.id.tacklesSV)!!.setStatistic(statistics?.tackles, false)
+        containerView.findViewById<StatisticView>(R.id.clearancesSV)!!.setStatistic(statistics?.clearances, false)
+        containerView.findViewById<StatisticView>(R.id.cornersSV)!!.setStatistic(statistics?.corners, false)
+        containerView.findViewById<StatisticView>(R.id.offsidesSV)!!.setStatistic(statistics?.offsides, true)
+        containerView.findViewById<StatisticView>(R.id.yellowCardsSV)!!.setStatistic(statistics?.yellowCards, true)
+        containerView.findViewById<StatisticView>(R.id.redCardsSV)!!.setStatistic(statistics?.redCards, true)
+        containerView.findViewById<StatisticView>(R.id.penaltiesSV)!!.setStatistic(statistics?.penalties, false)
+        containerView.findViewById<StatisticView>(R.id.foulsConcededSV)!!.setStatistic(statistics?.foulsConceded, true)
     }
 }

@@ -10,7 +10,7 @@ class MatchStatsFragment: BaseFragment<MatchStatsFragViewModel>() {
     override val viewModelClass: KClass<MatchStatsFragViewModel> = MatchStatsFragViewModel::class
     override val layoutResId: Int = R.layout.match_details_match_stats_fragment
 
-    override val decorator by lazy { MatchStatsFragDecorator(viewModel.outputs) }
+    override val decorator by lazy { MatchStatsFragDecorator(viewModel.notifications) }
 
     companion object {
         fun createInstance(): MatchStatsFragment = MatchStatsFragment()

@@ -12,14 +12,10 @@ import com.galmerex.ui.text.setCollectionVisibility
 import com.galmerex.uk.R
 import kotlinx.android.synthetic.main.match_course_dialog.*
 
-class MatchCourseDialDecorator(private val accessor: MatchOverviewFragViewModel.MatchLiveData) :
-    MatchOverviewHeader<MatchOverviewFragViewModel.MatchLiveData>(accessor) {
+class MatchCourseDialDecorator(override val accessor: MatchOverviewFragViewModel.MatchLiveData) :
+    MatchOverviewHeader(accessor) {
 
-    override val matchAccessor: MatchOverviewFragViewModel.MatchLiveData get() = accessor
-
-    override fun getAccessor(): BaseViewModel.Notifications {
-        return matchAccessor
-    }
+    val matchAccessor: MatchOverviewFragViewModel.MatchLiveData get() = accessor
 
     override fun observeViewModel() {
         super.observeViewModel()

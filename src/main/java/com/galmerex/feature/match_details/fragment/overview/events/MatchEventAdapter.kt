@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.view.ViewProvider
 import com.brimedor.firebaseLiveData.adapter.BindableListAdapter
 import com.galmerex.data.model.football.Time
 import com.galmerex.data.model.football.match_details.MatchPlace
@@ -16,8 +15,9 @@ import com.galmerex.data.model.football.match_details.match_events.SubstitutionE
 import com.galmerex.data.model.football.match_details.match_events.YellowCardEvent
 import com.galmerex.ui.text.inflateView
 import com.galmerex.uk.R
+import kotlinx.android.extensions.LayoutContainer
 
-class MatchEventAdapter: BindableListAdapter<MatchEvent>() {
+class MatchEventAdapter: BindableListAdapter<MatchEvent, MatchEventAdapter.MatchEventViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return createEventHolder(parent, viewType)
@@ -74,17 +74,17 @@ class MatchEventAdapter: BindableListAdapter<MatchEvent>() {
         }
     }
 
-    abstract class MatchEventViewHolder(override val containerView: View): BindableListAdapter.BaseViewHolder<MatchEvent>(containerView), ViewProvider {
-        private val matchTimeTV by lazy { containerView.findViewById<TextView>(R.id.matchTimeTV) }
+    abstract class MatchEventViewHolder(override val containerView: View): BindableListAdapter.BaseViewHolder<MatchEvent>(containerView), LayoutContainer {
+        private val matchTimeTV by lazy { containerView.findViewById<TextView>(R.id.matchTimeTV)!! }
 
-        protected val iconIV by lazy { containerView.findViewById<ImageView>(R.id.iconIV) }
-        protected val mainEventInfoTV by lazy { containerView.findViewById<TextView>(R.id.mainEventInfoTV) }
-        protected val topAdditionalInfoTV by lazy { containerView.findViewById<TextView>(R.id.topAdditionalInfoTV) }
-        protected val bottomAdditionalInfoTV by lazy { containerView.findViewById<TextView>(R.id.bottomAdditionalInfoTV) }
+        protected val iconIV by lazy { containerView.findViewById<ImageView>(R.id.iconIV)!! }
+        protected val mainEventInfoTV by lazy { containerView.findViewById<TextView>(R.id.mainEventInfoTV)!! }
+        protected val topAdditionalInfoTV by lazy { containerView.findViewById<TextView>(R.id.topAdditionalInfoTV)!! }
+        protected val bottomAdditionalInfoTV by lazy { containerView.findViewById<TextView>(R.id.bottomAdditionalInfoTV)!! }
 
 
-        override fun bind(item: MatchEvent) {
-            super.bind(item)
+        override fun setItem(item: MatchEvent) {
+            super.setItem(item)
             matchTimeTV.text = formatTime(item.time)
         }
 
@@ -98,8 +98,8 @@ class MatchEventAdapter: BindableListAdapter<MatchEvent>() {
     }
 
     class GoalViewHolder(override val containerView: View): MatchEventViewHolder(containerView) {
-        override fun bind(item: MatchEvent) {
-            super.bind(item)
+        override fun setItem(item: MatchEvent) {
+            super.setItem(item)
             if (item is GoalEvent) {
                 mainEventInfoTV.text = goalTitle(item)
 
@@ -126,8 +126,8 @@ class MatchEventAdapter: BindableListAdapter<MatchEvent>() {
     }
 
     class YellowCardViewHolder(override val containerView: View): MatchEventViewHolder(containerView) {
-        override fun bind(item: MatchEvent) {
-            super.bind(item)
+        override fun setItem(item: MatchEvent) {
+            super.setItem(item)
             if (item is YellowCardEvent) {
                 mainEventInfoTV.text = item.playerName
                 iconIV.setImageResource(R.drawable.ic_yellow_card)
@@ -136,8 +136,8 @@ class MatchEventAdapter: BindableListAdapter<MatchEvent>() {
     }
 
     class RedCardViewHolder(override val containerView: View): MatchEventViewHolder(containerView) {
-        override fun bind(item: MatchEvent) {
-            super.bind(item)
+        override fun setItem(item: MatchEvent) {
+            super.setItem(item)
             if (item is RedCardEvent) {
                 mainEventInfoTV.text  = item.playerName
                 if (item.isSecondYellow) {
@@ -150,8 +150,8 @@ class MatchEventAdapter: BindableListAdapter<MatchEvent>() {
     }
 
     class SubstitutionViewHolder(override val containerView: View): MatchEventViewHolder(containerView) {
-        override fun bind(item: MatchEvent) {
-            super.bind(item)
+        override fun setItem(item: MatchEvent) {
+            super.setItem(item)
             if (item is SubstitutionEvent) {
                 mainEventInfoTV.text = containerView.context.getString(R.string.format_in_player_event, item.playerInName)
                 topAdditionalInfoTV.text = containerView.context.getString(R.string.format_out_player_sub_event, item.playerOutName)

@@ -17,12 +17,12 @@ import com.galmerex.ui.divider.DividerItemDecoration
 import com.galmerex.ui.view.match.MatchTimeView
 import com.galmerex.uk.R
 
-abstract class MatchOverviewHeader(protected open val accessor: MatchOverviewFragViewModel.MatchLiveData) :
-        BaseFragmentDecorator(accessor) {
+abstract class MatchOverviewHeader(override val accessor: MatchOverviewFragViewModel.MatchLiveData) :
+        BaseFragmentDecorator<MatchOverviewFragViewModel.MatchLiveData>(accessor) {
     private val placeholderLazy: Lazy<String> = lazy {
         context.resources.getString(R.string.placeholder_no_value)
     }
-    protected lateinit var matchEventsAdapter: MatchEventAdapter
+    lateinit var matchEventsAdapter: MatchEventAdapter
     protected lateinit var scoreTextViews: List<TextView>
 
     private val noValuePlaceholder: String
@@ -30,16 +30,13 @@ abstract class MatchOverviewHeader(protected open val accessor: MatchOverviewFra
             return placeholderLazy.value
         }
 
-    override val viewModelAccessor: BaseViewModel.Accessor
-        get() = accessor
-
     override fun onLoad() {
         super.onLoad()
         scoreTextViews = listOf(
-                containerView!!.findViewById(ViewIds.homeScoreTV),
-                containerView!!.findViewById(ViewIds.scoresSeparatorTV),
-                containerView!!.findViewById(ViewIds.awayScoreTV))
-        setupRecyclerView(containerView!!.findViewById(ViewIds.matchEventsRV), matchEventsAdapter)
+                containerView!!.findViewById(ViewIds.homeScoreTV)!!,
+                containerView!!.findViewById(ViewIds.scoresSeparatorTV)!!,
+                containerView!!.findViewById(ViewIds.awayScoreTV)!!)
+        setupRecyclerView(containerView!!.findViewById(ViewIds.matchEventsRV)!!, matchEventsAdapter)
     }
 
     private fun setupRecyclerView(recycler: RecyclerView, adapter: MatchEventAdapter) {
@@ -53,28 +50,28 @@ abstract class MatchOverviewHeader(protected open val accessor: MatchOverviewFra
 
     override fun observeViewModel() {
         super.observeViewModel()
-        accessor.homeTeam.observe(viewLifecycleOwner, Observer<Team> {
+        accessor.homeTeam.observe(lifecycleOwner, Observer<Team> {
             if (it != null) {
-                val homeTeamTV = containerView!!.findViewById<TextView>(ViewIds.homeTeamTV)
+                val homeTeamTV = containerView!!.findViewById<TextView>(ViewIds.homeTeamTV)!!
                 homeTeamTV.text = it.name
             }
         })
-        accessor.awayTeam.observe(viewLifecycleOwner, Observer<Team> {
+        accessor.awayTeam.observe(lifecycleOwner, Observer<Team> {
             if (it != null) {
-                val awayTeamTV = containerView!!.findViewById<TextView>(ViewIds.awayTeamTV)
+                val awayTeamTV = containerView!!.findViewById<TextView>(ViewIds.awayTeamTV)!!
                 awayTeamTV.text = it.name
             }
         })
-        accessor.homeScore.observe(viewLifecycleOwner, Observer<Int> {
-            val homeScoreTV = containerView!!.findViewById<TextView>(ViewIds.homeScoreTV)
+        accessor.homeScore.observe(lifecycleOwner, Observer<Int> {
+            val homeScoreTV = containerView!!.findViewById<TextView>(ViewIds.homeScoreTV)!!
             setScoreText(homeScoreTV, it)
         })
-        accessor.awayScore.observe(viewLifecycleOwner, Observer<Int> {
-            val awayScoreTV = containerView!!.findViewById<TextView>(ViewIds.awayScoreTV)
+        accessor.awayScore.observe(lifecycleOwner, Observer<Int> {
+            val awayScoreTV = containerView!!.findViewById<TextView>(ViewIds.awayScoreTV)!!
             setScoreText(awayScoreTV, it)
         })
-        accessor.eventStatus.observe(viewLifecycleOwner, Observer<EventStatus> { showEventStatus(it) })
-        accessor.score.observe(viewLifecycleOwner, Observer<Score> { showPenaltiesResult(it) })
+        accessor.eventStatus.observe(lifecycleOwner, Observer<EventStatus> { showEventStatus(it) })
+        accessor.score.observe(lifecycleOwner, Observer<Score> { showPenaltiesResult(it) })
     }
 
     private fun setScoreText(view: TextView, score: Int?) {
@@ -85,16 +82,16 @@ abstract class MatchOverviewHeader(protected open val accessor: MatchOverviewFra
         if (eventStatus != null) {
             when (eventStatus.matchStatus) {
                 MatchStatus.PENDING -> {
-                    val matchStatusTV = containerView!!.findViewById<MatchTimeView>(ViewIds.matchTimeView)
+                    val matchStatusTV = containerView!!.findViewById<MatchTimeView>(ViewIds.matchTimeView)!!
                     matchStatusTV.visibility = View.INVISIBLE
                 }
                 MatchStatus.STARTED -> {
-                    val matchStatusTV = containerView!!.findViewById<MatchTimeView>(ViewIds.matchTimeView)
+                    val matchStatusTV = containerView!!.findViewById<MatchTimeView>(ViewIds.matchTimeView)!!
                     matchStatusTV.visibility = View.VISIBLE
                     matchStatusTV.setTimeDuringMatch(eventStatus)
                 }
                 MatchStatus.FINISHED -> {
-                    val matchStatusTV = containerView!!.findViewById<MatchTimeView>(ViewIds.matchTimeView)
+                    val matchStatusTV = containerView!!.findViewById<MatchTimeView>(ViewIds.matchTimeView)!!
                     matchStatusTV.visibility = View.VISIBLE
                     matchStatusTV.showFullTime()
                 }
@@ -107,11 +104,11 @@ abstract class MatchOverviewHeader(protected open val accessor: MatchOverviewFra
         if (score != null) {
             val penaltiesResultText = context.getString(
                     R.string.format_penalties_result, score.home, score.away)
-            val penaltiesResultTV = containerView!!.findViewById<TextView>(ViewIds.penaltiesResultTV)
+            val penaltiesResultTV = containerView!!.findViewById<TextView>(ViewIds.penaltiesResultTV)!!
             penaltiesResultTV.text = penaltiesResultText
             penaltiesResultTV.visibility = View.VISIBLE
         } else {
-            val penaltiesResultTV = containerView!!.findViewById<TextView>(ViewIds.penaltiesResultTV)
+            val penaltiesResultTV = containerView!!.findViewById<TextView>(ViewIds.penaltiesResultTV)!!
             penaltiesResultTV.visibility = View.INVISIBLE
         }
     }

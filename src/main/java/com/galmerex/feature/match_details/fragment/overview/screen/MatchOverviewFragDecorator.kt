@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 
 class MatchOverviewFragDecorator(
         override val accessor: MatchOverviewFragViewModel.MatchLiveData
-) : MatchOverviewHeader<MatchOverviewFragViewModel.MatchLiveData, BaseViewModel.Notifications>(
+) : MatchOverviewHeader(
         accessor
 ) {
 
@@ -99,7 +99,7 @@ class MatchOverviewFragDecorator(
         timeCounterLayout.visibility = View.VISIBLE
         versusTV.visibility = View.VISIBLE
 
-        setCollectionVisibility(scoreTextViews, View.INVISIBLE)
+        scoreTextViews.setCollectionVisibility(View.INVISIBLE)
 
         setGuidelinePercent(0.5f)
     }
@@ -109,7 +109,7 @@ class MatchOverviewFragDecorator(
         timeCounterLayout.visibility = View.INVISIBLE
         versusTV.visibility = View.INVISIBLE
 
-        setCollectionVisibility(scoreTextViews, View.VISIBLE)
+        scoreTextViews.setCollectionVisibility(View.VISIBLE)
 
         setGuidelinePercent(0.38f)
     }
@@ -193,7 +193,7 @@ class MatchOverviewFragDecorator(
     private fun showStage(stage: Stage?) {
         stage ?: return
 
-        val name = context.getString(stage.type.getNameRes())
+        val name = context.getString(stage.type.nameRes)
         val groupName = stage.additionalInfo
 
         stageTV.text = context.getString(R.string.format_stage, name, groupName)

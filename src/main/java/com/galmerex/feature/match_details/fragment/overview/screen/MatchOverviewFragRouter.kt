@@ -14,10 +14,10 @@ class MatchOverviewFragRouter(
 
     override fun onDetach() {
         super.onDetach()
-        flow.clicks.observe(lifecycleOwner, Observer { showFlowDialog() })
+        flow.clickEvent.observe(lifecycleOwner, Observer { showFlowDialog() })
     }
 
     private fun showFlowDialog() {
-        MatchCourseDialog.FlowDialog.newInstance().show(fragmentManager, MatchCourseDialog.FlowDialog.tag())
+        MatchCourseDialog.newInstance().show(fragmentManager, MatchCourseDialog.logTag)
     }
 }

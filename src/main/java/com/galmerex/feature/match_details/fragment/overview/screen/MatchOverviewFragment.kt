@@ -8,12 +8,12 @@ import kotlin.reflect.KClass
 
 class MatchOverviewFragment : BaseListedFragment<MatchOverviewFragViewModel>() {
     override val viewModelClass: KClass<MatchOverviewFragViewModel> = MatchOverviewFragViewModel::class
-    override val layoutRes: Int = R.layout.match_details_overview_fragment
-    override val decorator: MatchOverviewFragDecorator by lazy { MatchOverviewFragDecorator(viewModel.localLiveData) }
-    override val reactor: MatchOverviewFragReactor by lazy { MatchOverviewFragReactor(viewModel.localActions) }
-    override val router: MatchOverviewFragRouter by lazy { MatchOverviewFragRouter(viewModel.localTrigger) }
+    override val layoutResId: Int = R.layout.match_details_overview_fragment
+    override val decorator: MatchOverviewFragDecorator by lazy { MatchOverviewFragDecorator(viewModel.notifications) }
+    override val reactor: MatchOverviewFragReactor by lazy { MatchOverviewFragReactor(viewModel.navigation) }
+    override val router: MatchOverviewFragRouter by lazy { MatchOverviewFragRouter(viewModel.eventDispatcher) }
 
-    override fun attachListeners() {
+    override fun setupAdapter() {
         decorator.matchEventsAdapter = MatchEventAdapter()
     }
 

@@ -6,33 +6,33 @@ import com.galmerex.feature.match_details.fragment.stock.MatchStockFragViewModel
 import kotlinx.android.synthetic.main.match_details_stock_fragment.awayTeamDSV
 import kotlinx.android.synthetic.main.match_details_stock_fragment.homeTeamDSV
 
-class MatchStockFragDecorator(override val accessor: MatchStockFragViewModel.Shares) : BaseFragmentDecorator(accessor) {
+class MatchStockFragDecorator(override val accessor: MatchStockFragViewModel.Shares) : BaseFragmentDecorator<MatchStockFragViewModel.Shares>(accessor) {
     override fun observeViewModel() {
         super.observeViewModel()
 
         accessor.apply {
             homeTeam.observe(lifecycleOwner, Observer {
-                homeTeamDSV.team = it
+                homeTeamDSV.setTeam(it)
             })
 
             awayTeam.observe(lifecycleOwner, Observer {
-                awayTeamDSV.team = it
+                awayTeamDSV.setTeam(it)
             })
 
             homeShare.observe(lifecycleOwner, Observer {
-                homeTeamDSV.actualShare = it
+                homeTeamDSV.setActualShare(it)
             })
 
             awayShare.observe(lifecycleOwner, Observer {
-                awayTeamDSV.actualShare = it
+                awayTeamDSV.setActualShare(it)
             })
 
             homeMatchShare.observe(lifecycleOwner, Observer {
-                homeTeamDSV.matchShare = it
+                homeTeamDSV.setMatchShare(it)
             })
 
             awayMatchShare.observe(lifecycleOwner, Observer {
-                awayTeamDSV.matchShare = it
+                awayTeamDSV.setMatchShare(it)
             })
         }
     }

@@ -7,7 +7,7 @@ import com.galmerex.feature.match_details.fragment.stock.MatchStockFragViewModel
 import kotlinx.android.synthetic.main.match_details_stock_fragment.awayTeamDSV
 import kotlinx.android.synthetic.main.match_details_stock_fragment.homeTeamDSV
 
-class MatchStockFragReactor(override val events: MatchStockFragViewModel.Events) : BaseFragmentReactor(events) {
+class MatchStockFragReactor(override val events: MatchStockFragViewModel.Events) : BaseFragmentReactor<MatchStockFragViewModel.Events>(events) {
     override fun onViewReady() {
         super.onViewReady()
 

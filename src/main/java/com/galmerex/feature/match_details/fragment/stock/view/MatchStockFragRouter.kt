@@ -6,7 +6,7 @@ import com.galmerex.data.model.trading.Order
 import com.galmerex.feature.match_details.fragment.stock.MatchStockFragViewModel
 import com.galmerex.feature.new_order.activity.view.NewOrderActivity
 
-class MatchStockFragRouter(override val flow: MatchStockFragViewModel.Actions) : BaseFragmentRouter(flow) {
+class MatchStockFragRouter(override val flow: MatchStockFragViewModel.Actions) : BaseFragmentRouter<MatchStockFragViewModel.Actions>(flow) {
     override fun onDetach() {
         super.onDetach()
 
@@ -21,7 +21,7 @@ class MatchStockFragRouter(override val flow: MatchStockFragViewModel.Actions) :
     }
 
     private fun openNewOrder(teamId: String, action: Order.Action) {
-        NewOrderActivity.newIntent(context, teamId, action).apply {
+        NewOrderActivity.createIntent(context, teamId, action).apply {
             context.startActivity(this)
         }
     }

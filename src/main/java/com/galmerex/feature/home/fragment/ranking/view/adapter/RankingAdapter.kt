@@ -10,7 +10,7 @@ import com.galmerex.uk.R
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.ranking_item.*
 
-class RankingAdapter : BindableListAdapter<Ranking>() {
+class RankingAdapter : BindableListAdapter<Ranking, RankingAdapter.RankingViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RankingViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.ranking_item, parent, false)

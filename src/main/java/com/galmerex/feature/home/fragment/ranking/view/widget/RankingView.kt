@@ -19,8 +19,8 @@ class RankingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val largeMargin = context.resources.getDimensionPixelSize(R.dimen.margin_16dp)
     private val smallMargin = context.resources.getDimensionPixelSize(R.dimen.margin_14dp)
 
-    private val mediumTypeface = getFontCompat(context, R.font.rawline_medium)
-    private val semiBoldTypeface = getFontCompat(context, R.font.rawline_semi_bold)
+    private val mediumTypeface = context.getFontCompat(R.font.rawline_medium)
+    private val semiBoldTypeface = context.getFontCompat(R.font.rawline_semi_bold)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.ranking_layout, this, true)
@@ -46,10 +46,10 @@ class RankingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun setupTexts(ranking: Ranking) {
         positionTV.text = String.format("%s", ranking.position)
         usernameTV.text = ranking.username
-        moneyPV.price = ranking.equity
+        moneyPV.setPrice(ranking.equity)
     }
 
-    private fun applyTextStyle(textSize: Int, typeface: Typeface) {
+    private fun applyTextStyle(textSize: Int, typeface: Typeface?) {
         positionTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         usernameTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         moneyPV.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
@@ -73,7 +73,7 @@ class RankingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         positionChangeIV.background = null
         positionTV.text = ""
         usernameTV.text = ""
-        moneyPV.price = null
+        moneyPV.setPrice(null)
     }
 
     enum class Style {TOP3, REST}

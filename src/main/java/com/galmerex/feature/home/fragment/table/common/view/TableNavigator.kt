@@ -6,7 +6,7 @@ import com.galmerex.data.model.football.match_details.MatchOverview
 import com.galmerex.feature.home.fragment.table.common.TableFragViewModel
 import com.galmerex.feature.match_details.activity.view.MatchDetailsActivity
 
-class TableNavigator(override val flow: TableFragViewModel.TableFlow) : BaseFragmentRouter(flow) {
+class TableNavigator(override val flow: TableFragViewModel.TableFlow) : BaseFragmentRouter<TableFragViewModel.TableFlow>(flow) {
 
     override fun onDetach() {
         super.onDetach()
@@ -17,7 +17,7 @@ class TableNavigator(override val flow: TableFragViewModel.TableFlow) : BaseFrag
 
     private fun openMatchDetails(overview: MatchOverview?) {
         overview?.let {
-            val intent = MatchDetailsActivity.newIntent(context, it)
+            val intent = MatchDetailsActivity.createIntent(context, it)
             context.startActivity(intent)
         }
     }

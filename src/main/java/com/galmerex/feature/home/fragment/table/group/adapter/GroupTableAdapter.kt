@@ -15,7 +15,7 @@ import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.group_table_item.*
 
 class GroupTableAdapter(itemEvents: TableFragViewModel.TableActions) :
-    ListItemAdapter<GroupItemLiveWrapper, TableFragViewModel.TableActions>(itemEvents) {
+    ListItemAdapter<GroupItemLiveWrapper, TableFragViewModel.TableActions, GroupTableAdapter.GroupViewHolder>(itemEvents) {
 
     // Expanded state of table rows, shared by every nested table adapter
     private val expandedItems = mutableMapOf<TableItemLiveWrapper, Boolean>()
@@ -45,8 +45,8 @@ class GroupTableAdapter(itemEvents: TableFragViewModel.TableActions) :
             tableRV.adapter = tableAdapter
         }
 
-        override fun bind(item: GroupItemLiveWrapper, lifecycleOwner: LifecycleOwner) {
-            super.bind(item, lifecycleOwner)
+        override fun bindItem(item: GroupItemLiveWrapper, lifecycleOwner: LifecycleOwner) {
+            super.bindItem(item, lifecycleOwner)
             groupNameTV.text = item.groupName
             tableAdapter.setList(lifecycleOwner, item.groupTable)
         }

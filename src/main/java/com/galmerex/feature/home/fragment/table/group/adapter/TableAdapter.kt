@@ -10,7 +10,7 @@ import com.galmerex.feature.home.fragment.table.common.view.tableitem.TableItemH
 import com.galmerex.uk.R
 
 class TableAdapter(override val itemEvents: TableFragViewModel.TableActions, private val expandedItems: MutableMap<TableItemLiveWrapper, Boolean>) :
-    ListItemAdapter<TableItemLiveWrapper, TableFragViewModel.TableActions>(itemEvents) {
+    ListItemAdapter<TableItemLiveWrapper, TableFragViewModel.TableActions, TableItemHolder>(itemEvents) {
     override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return createTableViewHolder(group, i)
     }

@@ -10,33 +10,32 @@ import com.galmerex.architecture.kotlin.view.listed.ListedView
 import com.galmerex.feature.home.fragment.table.group.GroupsTableFragViewModel
 import com.galmerex.feature.home.fragment.table.group.adapter.GroupTableAdapter
 
-class GroupsTableDecorator(protected val accessor: GroupsTableFragViewModel.GroupsTableAccessor)
+class GroupsTableDecorator(override val accessor: GroupsTableFragViewModel.GroupsTableAccessor)
   : ListedView(accessor) {
 
   lateinit var tableAdapter: GroupTableAdapter
 
-  override val viewModel: BaseViewModel.Notifications get() = accessor
   override val listAccessor: ListViewModel.ListAccessor get() = accessor
   override val emptyListViews: List<View> by lazy { emptyList<View>() }
   override val loadingViews: List<View> by lazy { emptyList<View>() }
   override val contentViews: List<RecyclerView> by lazy {
-    listOf(findViewById<RecyclerView>(ViewIds.groupsRV))
+    listOf(containerView.findViewById<RecyclerView>(ViewIds.groupsRV)!!)
   }
 
-  override fun initViews() {
-    super.initViews()
+  override fun onLoad() {
+    super.onLoad()
     setupRecyclerView()
   }
 
   private fun setupRecyclerView() {
     val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-    findViewById<RecyclerView>(ViewIds.groupsRV).setItemViewCacheSize(8)
-    findViewById<RecyclerView>(ViewIds.groupsRV).layoutManager = layoutManager
-    findViewById<RecyclerView>(ViewIds.groupsRV).adapter = tableAdapter
+    containerView.findViewById<RecyclerView>(ViewIds.groupsRV)!!.setItemViewCacheSize(8)
+    containerView.findViewById<RecyclerView>(ViewIds.groupsRV)!!.layoutManager = layoutManager
+    containerView.findViewById<RecyclerView>(ViewIds.groupsRV)!!.adapter = tableAdapter
   }
 
-  override fun loadData() {
-    super.loadData()
-    tableAdapter.setList(lifecycleOwner, accessor.groupItems)
+  override fun observeViewModel() {
+    super.observeViewModel()
+    tableAdapter.setList(lifecycleOwner, accessor.items)
   }
 }

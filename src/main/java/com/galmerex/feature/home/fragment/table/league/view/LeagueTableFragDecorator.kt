@@ -33,8 +33,8 @@ class LeagueTableFragDecorator(override val accessor: LeagueTableFragViewModel.I
         this.leagueTableAdapter = leagueTableAdapter
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun onLoad() {
+        super.onLoad()
         setupRecyclerView()
     }
 
@@ -48,8 +48,8 @@ class LeagueTableFragDecorator(override val accessor: LeagueTableFragViewModel.I
         tableRV.adapter = leagueTableAdapter
     }
 
-    override fun bindData() {
-        super.bindData()
+    override fun observeViewModel() {
+        super.observeViewModel()
         leagueTableAdapter.setList(lifecycleOwner, accessor.items)
     }
 }

@@ -1,8 +1,8 @@
 package com.galmerex.feature.home.fragment.table.league.view
 
 import com.galmerex.architecture.view.listed.BaseListedFragment as ListedFragment
-import com.galmerex.feature.home.fragment.table.common.view.TableFragReactor
-import com.galmerex.feature.home.fragment.table.common.view.TableFragRouter
+import com.galmerex.feature.home.fragment.table.common.view.TableNavigator
+import com.galmerex.feature.home.fragment.table.common.view.TableView
 import com.galmerex.feature.home.fragment.table.league.LeagueTableFragViewModel
 import com.galmerex.feature.home.fragment.table.league.view.adapter.LeagueTableAdapter
 import com.galmerex.uk.R
@@ -17,12 +17,12 @@ class LeagueTableFragment : ListedFragment<LeagueTableFragViewModel>() {
 
     override val viewModelClass = LeagueTableFragViewModel::class
     override val layoutResId = R.layout.league_table_fragment
-    override val decorator by lazy { LeagueTableFragDecorator(viewModel.itemsState) }
-    override val reactor by lazy { TableFragReactor(viewModel.actions) }
-    override val router by lazy { TableFragRouter(viewModel.messages) }
+    override val decorator by lazy { LeagueTableFragDecorator(viewModel.accessor) }
+    override val reactor by lazy { TableView(viewModel.events) }
+    override val router by lazy { TableNavigator(viewModel.flow) }
 
-    override fun setupViews() {
-        val adapter = LeagueTableAdapter(viewModel.events)
+    override fun setupAdapter() {
+        val adapter = LeagueTableAdapter(viewModel.itemEvents)
         decorator.setAdapter(adapter)
     }
 

@@ -15,20 +15,21 @@ import com.galmerex.ui.util.setTextOrPlaceholder
 import com.galmerex.ui.view.ExpandableStubLayout
 import com.galmerex.ui.view.match.MatchOverviewView
 import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.item_table.*
+import kotlinx.android.synthetic.main.table_item.*
+import kotlinx.android.synthetic.main.table_item_details.*
 
 class TableItemHolder(override val containerView: View,
                       override val itemEvents: TableFragViewModel.TableActions,
                       private var expandedItems: MutableMap<TableItemLiveWrapper, Boolean>)
-    : ListItemAdapter.BaseListViewHolder(containerView, itemEvents), LayoutContainer {
+    : ListItemAdapter.BaseListViewHolder<TableItemLiveWrapper, TableFragViewModel.TableActions>(containerView, itemEvents), LayoutContainer {
 
     init {
         resetViews()
         setUpClickListeners()
     }
 
-    override fun bind(item: TableItemLiveWrapper, lifecycleOwner: LifecycleOwner) {
-        super.bind(item, lifecycleOwner)
+    override fun bindItem(item: TableItemLiveWrapper, lifecycleOwner: LifecycleOwner) {
+        super.bindItem(item, lifecycleOwner)
 
         subscribeToTeam(item)
         updateExpandState(item)
@@ -96,9 +97,9 @@ class TableItemHolder(override val containerView: View,
 
     private fun subscribeToTeam(item: TableItemLiveWrapper) {
         with(item) {
-            team.observe(getLifecycleOwner(), teamObserver)
-            teamRanking.observe(getLifecycleOwner(), teamRankingObserver)
-            teamShare.observe(getLifecycleOwner(), teamShareObserver)
+            team.observe(lifecycleOwner, teamObserver)
+            teamRanking.observe(lifecycleOwner, teamRankingObserver)
+            teamShare.observe(lifecycleOwner, teamShareObserver)
         }
     }
 
@@ -110,11 +111,11 @@ class TableItemHolder(override val containerView: View,
 
     private fun subscribeToItem(item: TableItemLiveWrapper) {
         with(item) {
-            subscribe(getLifecycleOwner())
+            subscribe(lifecycleOwner)
 
-            nextGame.observe(getLifecycleOwner(), nextGameObserver)
-            previousGame.observe(getLifecycleOwner(), previousGameObserver)
-            teamRanking.observe(getLifecycleOwner(), expandedTeamRankingObserver)
+            nextGame.observe(lifecycleOwner, nextGameObserver)
+            previousGame.observe(lifecycleOwner, previousGameObserver)
+            teamRanking.observe(lifecycleOwner, expandedTeamRankingObserver)
         }
     }
 
@@ -154,9 +155,9 @@ class TableItemHolder(override val containerView: View,
             }
 
             private fun showShare(teamShare: Share?) {
-                overviewView.setPriceAndChange(
-                    teamShare?.price,
-                    teamShare?.priceChangePercentage
+                overviewView.update(
+                    teamShare?.priceChangePercentage,
+                    teamShare?.price
                 )
             }
         }

@@ -99,7 +99,7 @@ public class TableItemOverviewView extends LinearLayout {
     }
 
     public void update(Float valueChange, Float currentValue) {
-        teamSVV.update(valueChange, currentValue);
+        teamSVV.update(currentValue, valueChange);
     }
 
     public void setPoints(Integer points) {

@@ -9,7 +9,7 @@ import com.galmerex.feature.home.fragment.table.common.view.tableitem.TableItemH
 import com.galmerex.uk.R
 
 class LeagueTableAdapter(override val itemEvents: TableFragViewModel.TableActions)
-    : ListItemAdapter<TableItemLiveWrapper, TableItemHolder>(itemEvents) {
+    : ListItemAdapter<TableItemLiveWrapper, TableFragViewModel.TableActions, TableItemHolder>(itemEvents) {
 
     private val selectedItems = mutableMapOf<TableItemLiveWrapper, Boolean>()
 
