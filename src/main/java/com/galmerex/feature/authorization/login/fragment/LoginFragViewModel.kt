@@ -54,9 +54,6 @@ class LoginFragViewModel(override val repository: LoginRepository) : PasswordVal
                     setChatVisitor(response.user)
                     repository.identifyUser(response.user)
                     if (response.user.emailActivated) {
-                        if (repository.isUserChanged) {
-                            repository.logEvent("complete_registration", emptyMap())
-                        }
                         repository.signInWithCustomToken(response.tokens.firebaseToken, createSessionCallback(response.user, response.tokens))
                         // The session callback finishes the flow once the Firebase sign-in completes
                         return
@@ -109,6 +106,7 @@ class LoginFragViewModel(override val repository: LoginRepository) : PasswordVal
                     super.onSuccess(response)
                     repository.saveSession(user, tokens)
                     if (repository.isUserChanged) {
+                        repository.logEvent("complete_registration", emptyMap())
                         actions.navigateOnboarding.clearValue()
                     } else {
                         actions.navigateHome.clearValue()
