@@ -33,6 +33,6 @@ public final class AwayTeamFactory implements Factory {
   }
 
   public static Team provideAwayTeam(MatchOverview matchOverview) {
-    return Preconditions.checkNotNull(MatchDetailsProvider.awayTeam(matchOverview), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(MatchDetailsProvider.homeTeam(matchOverview), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
