@@ -14,8 +14,8 @@ class DetailsOverviewWalletFragment : BaseFragment<DetailsOverviewWalletFragView
     }
 
     override val viewModelClass = DetailsOverviewWalletFragViewModel::class
-    override val layoutId = R.layout.wallet_overview_details_fragment
+    override val layoutResId = R.layout.wallet_overview_details_fragment
     override val decorator: DetailsOverviewWalletFragDecorator by lazy {
-        DetailsOverviewWalletFragDecorator(viewModel.balanceState)
+        DetailsOverviewWalletFragDecorator(viewModel.notifications)
     }
 }
