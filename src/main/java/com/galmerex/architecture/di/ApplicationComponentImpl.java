@@ -256,6 +256,7 @@ import com.galmerex.feature.common.web_view.WebViewFragmentFactory;
 import com.galmerex.feature.common.web_view.WebViewModule;
 import com.galmerex.feature.common.web_view.WebViewTitleFactory;
 import com.galmerex.feature.common.web_view.WebViewUrlFactory;
+import com.galmerex.feature.common.web_view.WebViewViewModelFactory;
 import com.galmerex.feature.common.web_view.activity.view.WebViewActivity;
 import com.galmerex.feature.common.web_view.fragment.WebViewFragRepository;
 import com.galmerex.feature.common.web_view.fragment.WebViewFragmentMembersFactory;
@@ -413,6 +414,7 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -699,8 +701,8 @@ public final class ApplicationComponentImpl implements AppComponent {
     };
     this.applicationProvider = InstanceFactory.create(builder.application);
     this.sharedPreferencesProvider = DoubleCheck.provider(AppPreferencesFactory.create(builder.storageModule, (Provider) applicationProvider));
-    this.dateTimeJsonAdapterProvider = DoubleCheck.provider(DateTimeSerializerFactory.create());
-    this.dateTimeFormatterProvider = DoubleCheck.provider(DateTimeFormatterFactory.create());
+    this.dateTimeJsonAdapterProvider = DoubleCheck.provider(DateTimeSerializerFactory.getInstance());
+    this.dateTimeFormatterProvider = DoubleCheck.provider(DateTimeFormatterFactory.getInstance());
     this.dateTimeJsonConverterProvider = DoubleCheck.provider(DateTimeAdapterFactory.create(dateTimeFormatterProvider));
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(dateTimeJsonAdapterProvider, dateTimeJsonConverterProvider));
     this.gsonPreferencesProvider = DoubleCheck.provider(CacheStoreFactory.create(sharedPreferencesProvider, gsonProvider));
@@ -1254,11 +1256,11 @@ public final class ApplicationComponentImpl implements AppComponent {
       private void initialize(ForgotPasswordConfirmFragmentSubcomponentBuilder builder) {
 
         this.forgotPasswordConfirmDecoratorProvider =
-            DoubleCheck.provider(ForgotPasswordConfirmDecoratorFactory.create());
+            DoubleCheck.provider(ForgotPasswordConfirmDecoratorFactory.getInstance());
 
 
         this.forgotPasswordConfirmReactorProvider =
-            DoubleCheck.provider(ForgotPasswordConfirmReactorFactory.create());
+            DoubleCheck.provider(ForgotPasswordConfirmReactorFactory.getInstance());
 
       }
 
@@ -1707,7 +1709,7 @@ public final class ApplicationComponentImpl implements AppComponent {
 
     private Provider<ViewModelFactory> androidInjectorProvider;
 
-    private VerifyEmailActivitySubcomponentImpl(VerifyEmailActivitySubcomponentBuilder builder) {
+    private VerifyEmailActivitySubcomponentImpl(ApplicationComponentImpl.VerifyEmailActivitySubcomponentBuilder builder) {
       initialize(builder);
     }
 
@@ -1719,7 +1721,7 @@ public final class ApplicationComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactoryMap());
     }
 
-    private void initialize(final VerifyEmailActivitySubcomponentBuilder builder) {
+    private void initialize(final ApplicationComponentImpl.VerifyEmailActivitySubcomponentBuilder builder) {
       this.fragmentInjectorProvider = new Provider<VerifyEmailBindingModule.Subcomponent.Builder>() {
         @Override
         public VerifyEmailBindingModule.Subcomponent.Builder get() {
@@ -2105,7 +2107,7 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Provider<WebViewActivity> webViewActivityProvider;
     private Provider<WebViewModule.WebViewSubcomponent.WebViewSubcomponentBuilder> webViewFragmentBuilderProvider;
 
-    private WebViewActivitySubcomponentImpl(WebViewActivitySubcomponentBuilder builder) {
+    private WebViewActivitySubcomponentImpl(ApplicationComponentImpl.WebViewActivitySubcomponentBuilder builder) {
       this.initialize(builder);
     }
 
@@ -2118,7 +2120,7 @@ public final class ApplicationComponentImpl implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final WebViewActivitySubcomponentBuilder builder) {
+    private void initialize(final ApplicationComponentImpl.WebViewActivitySubcomponentBuilder builder) {
       this.webViewFragmentBuilderProvider = new Provider<WebViewModule.WebViewSubcomponent.WebViewSubcomponentBuilder>() {
         @Override
         public WebViewModule.WebViewSubcomponent.WebViewSubcomponentBuilder get() {
@@ -2338,7 +2340,7 @@ public final class ApplicationComponentImpl implements AppComponent {
 
     private Provider<OrderDetailsViewModelFactory> viewModelFactory;
 
-    private OrderDetailsActivitySubcomponentImpl(OrderDetailsActivitySubcomponentBuilder builder) {
+    private OrderDetailsActivitySubcomponentImpl(ApplicationComponentImpl.OrderDetailsActivitySubcomponentBuilder builder) {
       initialize(builder);
     }
 
@@ -2352,7 +2354,7 @@ public final class ApplicationComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
     }
 
-    private void initialize(final OrderDetailsActivitySubcomponentBuilder builder) {
+    private void initialize(final ApplicationComponentImpl.OrderDetailsActivitySubcomponentBuilder builder) {
       this.fragmentBuilderProvider = new Provider<com.galmerex.feature.order_details.OrderDetailsActivityModule.OrderDetailsSubcomponent.Builder>() {
         @Override
         public com.galmerex.feature.order_details.OrderDetailsActivityModule.OrderDetailsSubcomponent.Builder get() {
@@ -2425,7 +2427,7 @@ public final class ApplicationComponentImpl implements AppComponent {
 
     private Provider<ShareDetailsViewModelFactory> viewModelFactory;
 
-    private ShareDetailsActivitySubcomponentImpl(ShareDetailsActivitySubcomponentBuilder builder) {
+    private ShareDetailsActivitySubcomponentImpl(ApplicationComponentImpl.ShareDetailsActivitySubcomponentBuilder builder) {
       initialize(builder);
     }
 
@@ -2439,7 +2441,7 @@ public final class ApplicationComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
     }
 
-    private void initialize(final ShareDetailsActivitySubcomponentBuilder builder) {
+    private void initialize(final ApplicationComponentImpl.ShareDetailsActivitySubcomponentBuilder builder) {
       this.fragmentBuilderProvider = new Provider<ShareDetailsModule.ShareDetailsFragmentSubcomponent.ShareDetailsFragmentSubcomponentBuilder>() {
         @Override
         public ShareDetailsModule.ShareDetailsFragmentSubcomponent.ShareDetailsFragmentSubcomponentBuilder get() {
@@ -2527,7 +2529,7 @@ public final class ApplicationComponentImpl implements AppComponent {
     private OrderFragmentFactory orderFragmentFactory;
     private Provider<NewOrderViewModelFactory> viewModelFactoryProvider;
 
-    private NewOrderActivitySubcomponentImpl(NewOrderActivitySubcomponentBuilder builder) {
+    private NewOrderActivitySubcomponentImpl(ApplicationComponentImpl.NewOrderActivitySubcomponentBuilder builder) {
       initialize(builder);
     }
 
@@ -2541,7 +2543,7 @@ public final class ApplicationComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
     }
 
-    private void initialize(final NewOrderActivitySubcomponentBuilder builder) {
+    private void initialize(final ApplicationComponentImpl.NewOrderActivitySubcomponentBuilder builder) {
       this.fragmentBuilderProvider = new Provider<NewOrderModule.Builder.BuilderBase>() {
         @Override
         public NewOrderModule.Builder.BuilderBase get() {
@@ -2631,7 +2633,7 @@ public final class ApplicationComponentImpl implements AppComponent {
 
     private Provider<MatchDetailsViewModelFactory> matchDetailsListViewModelProvider;
 
-    private MatchDetailsActivitySubcomponentImpl(MatchDetailsActivitySubcomponentBuilder builder) {
+    private MatchDetailsActivitySubcomponentImpl(ApplicationComponentImpl.MatchDetailsActivitySubcomponentBuilder builder) {
       initialize(builder);
     }
 
@@ -2649,7 +2651,7 @@ public final class ApplicationComponentImpl implements AppComponent {
           fragmentInjectorMapOfClassOfAndProviderOfFactoryOf());
     }
 
-    private void initialize(final MatchDetailsActivitySubcomponentBuilder builder) {
+    private void initialize(final ApplicationComponentImpl.MatchDetailsActivitySubcomponentBuilder builder) {
       this.overviewFragmentBuilderProvider = new Provider<OverviewDetailModule.OverviewDetailSubcomponent.OverviewDetailSubcomponentBuilder>() {
         @Override
         public OverviewDetailModule.OverviewDetailSubcomponent.OverviewDetailSubcomponentBuilder get() {
@@ -2707,8 +2709,8 @@ public final class ApplicationComponentImpl implements AppComponent {
       }
 
       private MatchCourseDialog injectMatchCourseDialog(MatchCourseDialog instance) {
-        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, MatchDetailsActivitySubcomponentImpl.this.fragmentInjector());
-        KotlinFragmentSetters.setViewModelFactory(instance, MatchDetailsActivitySubcomponentImpl.this.matchDetailsListViewModelProvider.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, MatchDetailsActivitySubcomponentImpl.this.fragmentInjector());
+        instance.factory = MatchDetailsActivitySubcomponentImpl.this.matchDetailsListViewModelProvider.get();
         return instance;
       }
     }
@@ -2914,7 +2916,7 @@ public final class ApplicationComponentImpl implements AppComponent {
 
     private RankingFragmentFactory rankingModule;
 
-    private HomeActivitySubcomponentImpl(HomeActivitySubcomponentBuilder builder) {
+    private HomeActivitySubcomponentImpl(ApplicationComponentImpl.HomeActivitySubcomponentBuilder builder) {
       initialize(builder);
     }
 
@@ -2944,7 +2946,7 @@ public final class ApplicationComponentImpl implements AppComponent {
       return WalletOverviewFactory.create(ApplicationComponentImpl.this.accountTypeProvider.get());
     }
 
-    private void initialize(HomeActivitySubcomponentBuilder builder) {
+    private void initialize(ApplicationComponentImpl.HomeActivitySubcomponentBuilder builder) {
       // each provider hands out a fresh builder for its fragment subcomponent
       detailsOverviewWalletBuilderProvider = new Provider<DetailsOverviewModule.Subcomponent.SubcomponentBuilder>() {
         @Override
