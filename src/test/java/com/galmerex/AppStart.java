@@ -1,0 +1,127 @@
+package com.galmerex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import gameserver.GameServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The start command (README): {@code mvn -B -q test -Dtest=AppStart}. Starts the app under Robolectric as Android
+ * does (the manifest's application, then the launcher intent resolved through the package manager) against the
+ * game-server stand-in, follows the activities the app starts and prints the screen it reaches with its visible
+ * texts. Its name is outside Surefire's default includes, so {@code mvn test} does not run it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    /** How long the app may stay quiet (no activity started) before the current screen counts as reached. */
+    static final long QUIET_MILLIS = 3000;
+
+    @BeforeClass
+    public static void startGameServer() {
+        GameServer.start();
+    }
+
+    @Test
+    public void start() {
+        GameServer.start(); // binds the stand-in to the app's Firebase database and loads its football data
+        StringBuilder path = new StringBuilder();
+        Activity screen = launch();
+        path.append(screen.getClass().getSimpleName());
+        for (Activity next = follow(QUIET_MILLIS); next != null; next = follow(QUIET_MILLIS)) {
+            screen = next;
+            path.append(" -> ").append(screen.getClass().getSimpleName());
+        }
+        System.out.println("Started: " + path);
+        System.out.println("Screen: " + screen.getClass().getName());
+        for (String text : visibleTexts(screen)) {
+            System.out.println("  " + text);
+        }
+    }
+
+    /** Starts the activity the package manager resolves for the MAIN/LAUNCHER intent of the app's package. */
+    public static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
+        intent.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
+        return start(intent);
+    }
+
+    /**
+     * Runs the main looper (and lets background work finish) until the app starts an activity, then starts that one
+     * as Android would; returns null if the app starts none within {@code timeoutMillis}, or an activity outside the app.
+     */
+    public static Activity follow(long timeoutMillis) {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
+                if (target == null) return null;
+                next.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+                return start(next);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        }
+        return null;
+    }
+
+    private static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> activityClass =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(activityClass, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts (or, for empty fields, the hints) of the activity's text views that are shown. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            CharSequence text = textView.getText().length() > 0 ? textView.getText() : textView.getHint();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
