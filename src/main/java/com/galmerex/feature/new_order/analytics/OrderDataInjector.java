@@ -4,6 +4,6 @@ import com.galmerex.data.analytics.AppsFlyerTracker;
 
 public final class OrderDataInjector {
     public static void setDataSource(NewOrderAnalytics newOrderAnalytics, AppsFlyerTracker dataSource) {
-        newOrderAnalytics.tracker = dataSource;
+        newOrderAnalytics.appsFlyer = dataSource;
     }
 }

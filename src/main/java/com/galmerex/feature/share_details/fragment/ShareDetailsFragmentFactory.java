@@ -70,7 +70,7 @@ public final class ShareDetailsFragmentFactory implements Factory<ShareDetailsRe
       Provider<SharesFlowFactory> sharesFlowFactoryProvider,
       Provider<OwnedShare> ownedShareProvider) {
     ShareDetailsRepository instance = new ShareDetailsRepository();
-    StateInjector.setNetworkHelper(instance, flagStoreProvider.get());
+    StateInjector.setFlagStore(instance, flagStoreProvider.get());
     StateInjector.setNetworkHelper(instance, networkStateReceiverProvider.get());
     ShareDetailsFragmentMembersInjector.inject(instance, teamsStorageProvider.get());
     ShareDetailsFragmentMembersInjector.inject(instance, userStorageProvider.get());

@@ -24,6 +24,6 @@ public final class ShareDetailsFragmentMembersInjector {
   }
 
   public static void inject(ShareDetailsRepository instance, OwnedShare ownedShare) {
-    instance.ownedShare = ownedShare;
+    instance.ownedShareObj = ownedShare;
   }
 }

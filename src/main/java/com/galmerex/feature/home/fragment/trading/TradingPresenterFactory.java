@@ -33,7 +33,7 @@ public final class TradingPresenterFactory implements Factory<TradingRepository>
       Provider<NetworkStateReceiver> architectureProvider,
       Provider<TeamTradingSteps> adapterProvider) {
     TradingRepository result = new TradingRepository();
-    StateInjector.setNetworkHelper(result, repositoryProvider.get());
+    StateInjector.setFlagStore(result, repositoryProvider.get());
     StateInjector.setNetworkHelper(result, architectureProvider.get());
     TradingPresenterInjector.setAdapter(result, adapterProvider.get());
     return result;
