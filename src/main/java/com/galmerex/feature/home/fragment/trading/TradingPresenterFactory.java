@@ -5,7 +5,7 @@ import com.galmerex.architecture.network.NetworkStateReceiver;
 import com.galmerex.data.di.FlagStore;
 import com.galmerex.data.teamtrading.TeamTradingSteps;
 
-import com.galmerex.feature.home.fragment.trading.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -18,11 +18,11 @@ public class MySharesItemOverviewView_ViewBinding implements Unbinder {
     public MySharesItemOverviewView_ViewBinding(MySharesItemOverviewView target, View source) {
         this.target = target;
 
-        target.teamValueChangeView = Utils.b(
+        target.teamValueChangeView = Utils.findRequiredViewAsType(
                 source, R.id.teamValueChangeView, "field 'teamValueChangeView'", TeamValueChangeView.class);
-        target.sharesTV = Utils.b(source, R.id.sharesTV, "field 'sharesTV'", TextView.class);
-        target.teamPV = Utils.b(source, R.id.profitPV, "field 'teamPV'", ProfitView.class);
-        target.expandIV = Utils.b(source, R.id.expandIV, "field 'expandIV'", ImageView.class);
+        target.sharesTV = Utils.findRequiredViewAsType(source, R.id.sharesTV, "field 'sharesTV'", TextView.class);
+        target.teamPV = Utils.findRequiredViewAsType(source, R.id.profitPV, "field 'teamPV'", ProfitView.class);
+        target.expandIV = Utils.findRequiredViewAsType(source, R.id.expandIV, "field 'expandIV'", ImageView.class);
     }
 
     @Override
