@@ -5,7 +5,7 @@ import com.galmerex.architecture.network.NetworkStateReceiver;
 import com.galmerex.data.di.FlagStore;
 import com.galmerex.data.teamtrading.TeamTradingSteps;
 
-import com.galmerex.feature.home.fragment.trading.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class TradingPresenterFactory implements Factory<TradingRepository>
       Provider<NetworkStateReceiver> architectureProvider,
       Provider<TeamTradingSteps> adapterProvider) {
     TradingRepository result = new TradingRepository();
-    StateInjector.setNetworkHelper(result, repositoryProvider.get());
+    StateInjector.setFlagStore(result, repositoryProvider.get());
     StateInjector.setNetworkHelper(result, architectureProvider.get());
     TradingPresenterInjector.setAdapter(result, adapterProvider.get());
     return result;
