@@ -2130,7 +2130,7 @@ public final class ApplicationComponentImpl implements AppComponent {
       this.webViewActivityProvider = InstanceFactory.create(builder.webViewActivity);
       this.webViewPresenter = WebViewUrlFactory.create(webViewActivityProvider);
       this.webViewUrlProvider = WebViewTitleFactory.create(webViewActivityProvider);
-      this.webViewFragmentModule = WebViewFragmentMembersFactory.create(ApplicationComponentImpl.this.flagStoreProvider, ApplicationComponentImpl.this.networkStateReceiverProvider, webViewPresenter, webViewUrlProvider);
+      this.webViewFragmentModule = WebViewFragmentMembersFactory.create(ApplicationComponentImpl.this.flagStoreProvider, ApplicationComponentImpl.this.networkStateReceiverProvider, webViewUrlProvider, webViewPresenter);
       this.webViewFragmentPresenter = WebViewFragmentFactory.create(webViewFragmentModule);
       this.webViewViewInjector = DoubleCheck.provider(webViewFragmentPresenter);
     }
