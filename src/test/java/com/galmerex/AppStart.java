@@ -9,7 +9,11 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.galmerex.feature.authorization.login.activity.view.LoginActivity;
+import com.galmerex.uk.R;
 
 import gameserver.GameServer;
 
@@ -91,6 +95,21 @@ public class AppStart {
             }
         }
         return null;
+    }
+
+    /**
+     * A user the stand-in registers and activates logs in on the Login screen reached from the app's start, which
+     * stores the session; returns the screen the login leads to.
+     */
+    public static Activity logIn(String email, String password) {
+        GameServer.createUser(email, email.substring(0, email.indexOf('@')), password);
+        GameServer.activateUser(email);
+        Activity login = launch();
+        login = login instanceof LoginActivity ? login : follow(5000);
+        ((EditText) login.findViewById(R.id.emailTIET)).setText(email);
+        ((EditText) login.findViewById(R.id.passwordTIET)).setText(password);
+        login.findViewById(R.id.loginBtn).findViewById(R.id.button).performClick();
+        return follow(5000);
     }
 
     private static Activity start(Intent intent) {

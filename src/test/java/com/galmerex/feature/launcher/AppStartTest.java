@@ -8,14 +8,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.widget.EditText;
 
 import com.galmerex.AppStart;
 import com.galmerex.feature.authorization.login.activity.view.LoginActivity;
 import com.galmerex.feature.confirm.view.ConfirmActivity;
 import com.galmerex.feature.home.activity.view.HomeActivity;
 import com.galmerex.ui.view.bottombar.BottomBarTab;
-import com.galmerex.uk.R;
 
 import gameserver.GameServer;
 
@@ -52,7 +50,7 @@ public class AppStartTest {
 
     @Test
     public void storedSessionOfActivatedUserOpensHomeOnMatchesAfterTheProfileCheck() {
-        logIn();
+        AppStart.logIn(EMAIL, PASSWORD);
 
         AppStart.launch();
 
@@ -63,7 +61,7 @@ public class AppStartTest {
 
     @Test
     public void expiredAccessTokenIsRefreshedAndTheProfileCheckRetriedWithTheNewOne() {
-        logIn();
+        AppStart.logIn(EMAIL, PASSWORD);
         GameServer.expireAccessToken(EMAIL);
 
         AppStart.launch();
@@ -92,17 +90,5 @@ public class AppStartTest {
         AppStart.follow(500);
 
         assertTrue(AppStart.visibleTexts(login).contains("No network connection…"));
-    }
-
-    /** A registered, activated user logs in on the Login screen, which stores the session. */
-    private static void logIn() {
-        GameServer.createUser(EMAIL, "fan", PASSWORD);
-        GameServer.activateUser(EMAIL);
-        AppStart.launch();
-        Activity login = AppStart.follow(5000);
-        ((EditText) login.findViewById(R.id.emailTIET)).setText(EMAIL);
-        ((EditText) login.findViewById(R.id.passwordTIET)).setText(PASSWORD);
-        login.findViewById(R.id.loginBtn).findViewById(R.id.button).performClick();
-        AppStart.follow(5000);
     }
 }
