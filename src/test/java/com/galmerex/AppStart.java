@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import gameserver.GameServer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,9 +64,14 @@ public class AppStart {
         }
     }
 
-    /** Starts the activity the package manager resolves for the MAIN/LAUNCHER intent of the app's package. */
+    /**
+     * Starts the activity the package manager resolves for the MAIN/LAUNCHER intent of the app's package. The device
+     * is online: as Android's connectivity service does, a sticky CONNECTIVITY_ACTION reaches each receiver the app
+     * registers for it.
+     */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
@@ -97,6 +104,22 @@ public class AppStart {
         return null;
     }
 
+    /** Runs the main looper (and lets background work go on) until {@code condition} holds; returns whether it does. */
+    public static boolean await(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * A user the stand-in registers and activates logs in on the Login screen reached from the app's start, which
      * stores the session; returns the screen the login leads to.
@@ -109,6 +132,12 @@ public class AppStart {
         ((EditText) login.findViewById(R.id.emailTIET)).setText(email);
         ((EditText) login.findViewById(R.id.passwordTIET)).setText(password);
         login.findViewById(R.id.loginBtn).findViewById(R.id.button).performClick();
+        return follow(5000);
+    }
+
+    /** {@link #logIn} and past the welcome screen ("I understood"), which opens Home on the Trading tab; returns Home. */
+    public static Activity logInToHome(String email, String password) {
+        logIn(email, password).findViewById(R.id.actionBtn).performClick();
         return follow(5000);
     }
 

@@ -113,7 +113,7 @@ class NewOrderViewModel(override val repository: PlaceOrderViewModel) :
         // -----------------------------
         // Calculated boolean values
         // -----------------------------
-        private val hasAvailableShares: LiveData<Boolean> by lazy { availableSharesToSellAmount.map { amount -> amount != null && amount > 0 } }
+        private val hasAvailableShares: LiveData<Boolean> by lazy { availableSharesToSellAmount.map { amount: Int? -> amount != null && amount > 0 } }
 
         // -----------------------------
         // Calculated single values
@@ -162,7 +162,7 @@ class NewOrderViewModel(override val repository: PlaceOrderViewModel) :
         val orderValue: LiveData<Float?> by lazy { activeSingleSharePrice.combineWith(amountInput, FloatQuantityCombiner) }
         private val minimumTransactionFee: LiveData<Float> = repository.transactionFeeCap
         val transactionFeeRate: LiveData<Float> = repository.transactionFeeRate
-        val transactionFeeValue: LiveData<Float?> by lazy { orderValue.combineThree(transactionFeeRate, minimumTransactionFee) { value, feeRate, minimumFee -> maxOf((value ?: 0f) * (feeRate ?: 0f), minimumFee ?: 0f) } }
+        val transactionFeeValue: LiveData<Float?> by lazy { orderValue.combineThree(transactionFeeRate, minimumTransactionFee) { value, feeRate: Float?, minimumFee: Float? -> maxOf((value ?: 0f) * (feeRate ?: 0f), minimumFee ?: 0f) } }
         val orderTotal: LiveData<Float?> by lazy { orderValue.combineWith(transactionFeeValue, FloatPairCombiner) }
 
         // -----------------------------
@@ -217,7 +217,7 @@ class NewOrderViewModel(override val repository: PlaceOrderViewModel) :
 
     // Complex live data
     private val isOrderPriceOverBalance: LiveData<Boolean?> by lazy {
-        state.activeOrderPrice.combineThree(state.availableBalance, state.selectedOrderAction) { orderPrice, balance, action ->
+        state.activeOrderPrice.combineThree(state.availableBalance, state.selectedOrderAction) { orderPrice, balance: Float?, action ->
             action == Order.Action.BUY && orderPrice != null && balance != null && orderPrice > balance
         }
     }

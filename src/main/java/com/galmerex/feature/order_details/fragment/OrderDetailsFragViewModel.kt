@@ -6,6 +6,7 @@ import com.brimedor.livedata.mediator.combine.TwoSourceLiveData
 import com.brimedor.livedata2.ValueLiveData
 import com.brimedor.livedata.single.MutableSingleLiveEvent
 import com.galmerex.data.model.trading.Order
+import com.galmerex.data.model.trading.Share
 import com.galmerex.data.snackbar.SnackbarMessage
 import com.galmerex.feature.common.kotlin.posting_screen.PostingScreenViewModel
 import com.galmerex.uk.R
@@ -64,7 +65,7 @@ class OrderDetailsFragViewModel(
         val price: LiveData<Float?> = TwoSourceLiveData(
                 orderData,
                 repository.currentShare)
-        { order, share ->
+        { order: Order?, share: Share? ->
             if (order != null && share != null)
                 if (order.action == Order.Action.BUY)
                     share.buyPrice

@@ -21,11 +21,11 @@ class ShareDetailsFragViewModel(repository: ShareDetailsRepository) : BaseViewMo
     inner class ShareDetailsState : Notifications() {
         val teamName: LiveData<String?> = ValueLiveData(repository.team?.name)
 
-        val amount: LiveData<Int> = Transformations.map<OwnedShare, Int>(ownedShare) { it.amount }
-        val invested: LiveData<Float> = Transformations.map<OwnedShare, Float>(ownedShare) { it.invested }
-        val profit: LiveData<Float> = Transformations.map<OwnedShare, Float>(ownedShare) { it.profit }
+        val amount: LiveData<Int> = Transformations.map<OwnedShare, Int>(ownedShare) { it?.amount }
+        val invested: LiveData<Float> = Transformations.map<OwnedShare, Float>(ownedShare) { it?.invested }
+        val profit: LiveData<Float> = Transformations.map<OwnedShare, Float>(ownedShare) { it?.profit }
 
-        val averagePricePerShare: LiveData<Float> = Transformations.map<OwnedShare, Float>(ownedShare) { it.averagePricePerShare }
+        val averagePricePerShare: LiveData<Float> = Transformations.map<OwnedShare, Float>(ownedShare) { it?.averagePricePerShare }
         val currentPrice: LiveData<Float> = Transformations.map<Share, Float>(repository.currentShare) { it.price }
     }
 

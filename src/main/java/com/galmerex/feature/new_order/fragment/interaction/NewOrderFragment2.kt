@@ -1,5 +1,6 @@
 package com.galmerex.feature.new_order.fragment.interaction
 
+import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.Observer
 import android.view.View
 import android.widget.CheckBox
@@ -27,17 +28,22 @@ class NewOrderFragment2(override val accessor: NewOrderViewModel.NewOrderState) 
     PostingScreenFragment<NewOrderViewModel.NewOrderState>(accessor) {
 
     override val actionButton: ProgressButton
-        get() = containerView.findViewById<View>(ViewIds.placeOrderPB) as ProgressButton
+        get() = requireView().findViewById<View>(ViewIds.placeOrderPB) as ProgressButton
+
+    private fun requireView() = containerView
+
+    /** The state's live values are read as calls. */
+    private operator fun <T> LiveData<T>.invoke() = this
 
     override fun onLoad() {
         super.onLoad()
-        (containerView.findViewById<View>(ViewIds.noSharesToSellTV) as TextView).text =
+        (requireView().findViewById<View>(ViewIds.noSharesToSellTV) as TextView).text =
             context.getString(
                 R.string.desc_you_dont_have_any_shares_in_team_to_sell,
                 accessor.teamName
             )
         val allOrNothingCB: CheckBox =
-            containerView.findViewById<View>(ViewIds.allOrNothingCB) as CheckBox
+            requireView().findViewById<View>(ViewIds.allOrNothingCB) as CheckBox
         allOrNothingCB.typeface = context.getFontCompat(R.font.rawline_bold)
     }
 
@@ -50,93 +56,93 @@ class NewOrderFragment2(override val accessor: NewOrderViewModel.NewOrderState) 
     }
 
     private fun observeValues() {
-        accessor.ownedSharesAmount.observe(lifecycleOwner,
+        accessor.ownedSharesAmount().observe(lifecycleOwner,
             Observer { sharesInPossession: Int? ->
-                (containerView.findViewById<View>(ViewIds.mySharesTV) as TextView).setTextOrPlaceholder(
+                (requireView().findViewById<View>(ViewIds.mySharesTV) as TextView).setTextOrPlaceholder(
                     sharesInPossession
                 )
             }
         )
-        accessor.availableSharesToSellAmount.observe(lifecycleOwner,
+        accessor.availableSharesToSellAmount().observe(lifecycleOwner,
             Observer { availableToSell: Int? ->
-                (containerView.findViewById<View>(ViewIds.availableToSellTV) as TextView).setTextOrPlaceholder(
+                (requireView().findViewById<View>(ViewIds.availableToSellTV) as TextView).setTextOrPlaceholder(
                     availableToSell
                 )
             }
         )
-        accessor.currentPriceLabel.observe(lifecycleOwner, Observer<Int?> { labelResource ->
+        accessor.currentPriceLabel().observe(lifecycleOwner, Observer<Int?> { labelResource ->
             if (labelResource != null) {
-                (containerView.findViewById<View>(ViewIds.currentPriceLabelTV) as TextView).setText(
+                (requireView().findViewById<View>(ViewIds.currentPriceLabelTV) as TextView).setText(
                     labelResource
                 )
             }
         })
-        accessor.currentPrice.observe(lifecycleOwner,
+        accessor.currentPrice().observe(lifecycleOwner,
             Observer { value: Float? ->
-                (containerView.findViewById<View>(ViewIds.currentPricePCV) as PriceChangeView).setPrice(
+                (requireView().findViewById<View>(ViewIds.currentPricePCV) as PriceChangeView).setPrice(
                     value)
             }
         )
-        accessor.shareValueChange.observe(lifecycleOwner,
+        accessor.shareValueChange().observe(lifecycleOwner,
             Observer { change: Float? ->
-                (containerView.findViewById<View>(ViewIds.currentPricePCV) as PriceChangeView).setValueChange(
+                (requireView().findViewById<View>(ViewIds.currentPricePCV) as PriceChangeView).setValueChange(
                     change)
             }
         )
-        accessor.inputAmountMax.observe(lifecycleOwner,
+        accessor.inputAmountMax().observe(lifecycleOwner,
             Observer { maxAmount: Int? ->
-                (containerView.findViewById<View>(ViewIds.amountIDVPV) as IncreaseDecreaseValuePickerView).setMaxValue(
+                (requireView().findViewById<View>(ViewIds.amountIDVPV) as IncreaseDecreaseValuePickerView).setMaxValue(
                     maxAmount?.toFloat()
                 )
             }
         )
-        accessor.maxLimitPrice.observe(lifecycleOwner,
+        accessor.maxLimitPrice().observe(lifecycleOwner,
             Observer { maxLimitPrice: Float? ->
-                (containerView.findViewById<View>(ViewIds.limitValueIDVPV) as IncreaseDecreaseValuePickerView).setMaxValue(
+                (requireView().findViewById<View>(ViewIds.limitValueIDVPV) as IncreaseDecreaseValuePickerView).setMaxValue(
                     maxLimitPrice
                 )
             }
         )
-        accessor.availableBalance.observe(lifecycleOwner,
+        accessor.availableBalance().observe(lifecycleOwner,
             Observer { balance: Float? ->
-                (containerView.findViewById<View>(ViewIds.availableBalancePV) as PriceView).setPrice(
+                (requireView().findViewById<View>(ViewIds.availableBalancePV) as PriceView).setPrice(
                     balance
                 )
             }
         )
-        accessor.orderValue.observe(lifecycleOwner, Observer { orderValue: Float? ->
-            (containerView.findViewById<View>(ViewIds.orderValuePV) as PriceView).setPrice(
+        accessor.orderValue().observe(lifecycleOwner, Observer { orderValue: Float? ->
+            (requireView().findViewById<View>(ViewIds.orderValuePV) as PriceView).setPrice(
                 orderValue
             )
         })
-        accessor.transactionFeeRate.observe(lifecycleOwner, Observer { latestPrice: Float? ->
-            (containerView.findViewById<View>(ViewIds.transactionFeeLabelTV) as TextView).setTextFormatted(
+        accessor.transactionFeeRate().observe(lifecycleOwner, Observer { latestPrice: Float? ->
+            (requireView().findViewById<View>(ViewIds.transactionFeeLabelTV) as TextView).setTextFormatted(
                 R.string.label_transaction_fee_value_colon_format,
-                latestPrice.formatWith("%.1f"),
+                latestPrice?.times(100).formatWith("%.1f"),
                 R.string.placeholder_no_value
             )
         })
-        accessor.transactionFeeValue.observe(lifecycleOwner,
+        accessor.transactionFeeValue().observe(lifecycleOwner,
             Observer { feeValue: Float? ->
-                (containerView.findViewById<View>(ViewIds.transactionFeeValuePV) as PriceView).setPrice(
+                (requireView().findViewById<View>(ViewIds.transactionFeeValuePV) as PriceView).setPrice(
                     feeValue
                 )
             }
         )
-        accessor.orderTotal.observe(lifecycleOwner, Observer { orderTotal: Float? ->
-            (containerView.findViewById<View>(ViewIds.orderTotalPV) as PriceView).setPrice(
+        accessor.orderTotal().observe(lifecycleOwner, Observer { orderTotal: Float? ->
+            (requireView().findViewById<View>(ViewIds.orderTotalPV) as PriceView).setPrice(
                 orderTotal
             )
         })
-        accessor.placeOrderButtonTextResId.observe(lifecycleOwner, Observer<Int?> { resource ->
+        accessor.placeOrderButtonTextResId().observe(lifecycleOwner, Observer<Int?> { resource ->
             if (resource != null) {
-                (containerView.findViewById<View>(ViewIds.placeOrderPB) as ProgressButton).setText(
+                (requireView().findViewById<View>(ViewIds.placeOrderPB) as ProgressButton).setText(
                     resource)
             }
         })
-        accessor.placeOrderButtonEnabled.observe(lifecycleOwner,
+        accessor.placeOrderButtonEnabled().observe(lifecycleOwner,
             Observer { enabled: Boolean? ->
-                (containerView.findViewById<View>(ViewIds.placeOrderPB) as ProgressButton).isEnabled =
+                (requireView().findViewById<View>(ViewIds.placeOrderPB) as ProgressButton).isEnabled =
                     enabled == true
             }
         )
@@ -147,9 +153,9 @@ class NewOrderFragment2(override val accessor: NewOrderViewModel.NewOrderState) 
             Observer<Order.Action?> { action: Order.Action? ->
                 if (action != null) {
                         when (action) {
-                            Order.Action.BUY -> (containerView.findViewById<View>(ViewIds.buyRB) as RadioButton).isChecked =
+                            Order.Action.BUY -> (requireView().findViewById<View>(ViewIds.buyRB) as RadioButton).isChecked =
                                 true
-                            Order.Action.SELL -> (containerView.findViewById<View>(ViewIds.sellRB) as RadioButton).isChecked =
+                            Order.Action.SELL -> (requireView().findViewById<View>(ViewIds.sellRB) as RadioButton).isChecked =
                                 true
                         }
                     }
@@ -159,9 +165,9 @@ class NewOrderFragment2(override val accessor: NewOrderViewModel.NewOrderState) 
             Observer<Order.Type?> { type: Order.Type? ->
                 if (type != null) {
                         when (type) {
-                            Order.Type.MARKET -> (containerView.findViewById<View>(ViewIds.marketRB) as RadioButton).isChecked =
+                            Order.Type.MARKET -> (requireView().findViewById<View>(ViewIds.marketRB) as RadioButton).isChecked =
                                 true
-                            Order.Type.LIMIT -> (containerView.findViewById<View>(ViewIds.limitRB) as RadioButton).isChecked =
+                            Order.Type.LIMIT -> (requireView().findViewById<View>(ViewIds.limitRB) as RadioButton).isChecked =
                                 true
                         }
                     }
@@ -169,15 +175,15 @@ class NewOrderFragment2(override val accessor: NewOrderViewModel.NewOrderState) 
         )
         accessor.amountInput.observeOnce(lifecycleOwner, Observer<Int?> { amount ->
             if (amount != null) {
-                (containerView.findViewById<View>(ViewIds.amountIDVPV) as IncreaseDecreaseValuePickerView).setValue(
+                (requireView().findViewById<View>(ViewIds.amountIDVPV) as IncreaseDecreaseValuePickerView).setValue(
                     amount.toFloat())
             }
         })
         accessor.allOrNothing.observeOnce(lifecycleOwner, Observer { allOrNothing: Boolean? ->
-            (containerView.findViewById<View>(ViewIds.allOrNothingCB) as CheckBox).isChecked =
+            (requireView().findViewById<View>(ViewIds.allOrNothingCB) as CheckBox).isChecked =
                 allOrNothing == true
         })
-        (containerView.findViewById<View>(ViewIds.limitDetailsEL) as ExpandableLayout).setOnExpansionUpdateListener(
+        (requireView().findViewById<View>(ViewIds.limitDetailsEL) as ExpandableLayout).setOnExpansionUpdateListener(
             object : ExpandableLayout.OnExpansionUpdateListener {
                 override fun onExpansionUpdate(expansionFraction: Float, state: Int) {
                     // Fills in the limit price on the first matching expansion state, then stops listening
@@ -185,12 +191,12 @@ class NewOrderFragment2(override val accessor: NewOrderViewModel.NewOrderState) 
                         accessor.inputLimitPrice.observeOnce(lifecycleOwner,
                             Observer<Float?> { limitPrice ->
                                 if (limitPrice != null) {
-                                    (containerView.findViewById<View>(ViewIds.limitValueIDVPV) as IncreaseDecreaseValuePickerView).setValue(
+                                    (requireView().findViewById<View>(ViewIds.limitValueIDVPV) as IncreaseDecreaseValuePickerView).setValue(
                                         limitPrice)
                                 }
                             }
                         )
-                        (containerView.findViewById<View>(ViewIds.limitDetailsEL) as ExpandableLayout).setOnExpansionUpdateListener(
+                        (requireView().findViewById<View>(ViewIds.limitDetailsEL) as ExpandableLayout).setOnExpansionUpdateListener(
                             null)
                     }
                 }
@@ -199,87 +205,87 @@ class NewOrderFragment2(override val accessor: NewOrderViewModel.NewOrderState) 
     }
 
     private fun observeVisibility() {
-        accessor.availableSharesAmountVisible.observe(lifecycleOwner,
+        accessor.availableSharesAmountVisible().observe(lifecycleOwner,
             Observer { visible: Boolean? ->
 
-                containerView.findViewById<View>(ViewIds.availableToSellLabelTV)!!.setVisibilityOrDefault(visible,
+                requireView().findViewById<View>(ViewIds.availableToSellLabelTV)!!.setVisibilityOrDefault(visible,
                     View.GONE)
 
-                containerView.findViewById<View>(ViewIds.availableToSellTV)!!.setVisibilityOrDefault(visible,
+                requireView().findViewById<View>(ViewIds.availableToSellTV)!!.setVisibilityOrDefault(visible,
                     View.GONE)
                 updatePlaceholderVisibility(visible)
             }
         )
-        accessor.inputTypeVisible.observe(lifecycleOwner, Observer { visible: Boolean? ->
-            containerView.findViewById<View>(ViewIds.orderTypeLabelTV)!!.setVisibilityOrDefault(visible)
-            containerView.findViewById<View>(ViewIds.orderTypeTooptip)!!.setVisibilityOrDefault(visible)
-            containerView.findViewById<View>(ViewIds.orderTypeRG)!!.setVisibilityOrDefault(visible)
+        accessor.inputTypeVisible().observe(lifecycleOwner, Observer { visible: Boolean? ->
+            requireView().findViewById<View>(ViewIds.orderTypeLabelTV)!!.setVisibilityOrDefault(visible)
+            requireView().findViewById<View>(ViewIds.orderTypeTooptip)!!.setVisibilityOrDefault(visible)
+            requireView().findViewById<View>(ViewIds.orderTypeRG)!!.setVisibilityOrDefault(visible)
         })
-        accessor.inputAmountVisible.observe(lifecycleOwner, Observer { visible: Boolean? ->
-            containerView.findViewById<View>(ViewIds.amountLabelTV)!!.setVisibilityOrDefault(
+        accessor.inputAmountVisible().observe(lifecycleOwner, Observer { visible: Boolean? ->
+            requireView().findViewById<View>(ViewIds.amountLabelTV)!!.setVisibilityOrDefault(
                 visible)
-            containerView.findViewById<View>(ViewIds.amountIDVPV)!!.setVisibilityOrDefault(visible)
+            requireView().findViewById<View>(ViewIds.amountIDVPV)!!.setVisibilityOrDefault(visible)
         })
-        accessor.inputLimitPriceExpanded.observe(lifecycleOwner,
+        accessor.inputLimitPriceExpanded().observe(lifecycleOwner,
             Observer { expanded: Boolean? ->
-                (containerView.findViewById<View>(ViewIds.limitDetailsEL) as ExpandableLayout).setExpanded(expanded ?: false)
+                (requireView().findViewById<View>(ViewIds.limitDetailsEL) as ExpandableLayout).setExpanded(expanded ?: false)
             }
         )
-        accessor.inputLimitPriceVisible.observe(lifecycleOwner,
+        accessor.inputLimitPriceVisible().observe(lifecycleOwner,
             Observer { visible: Boolean? ->
-                containerView.findViewById<View>(ViewIds.limitInputContainer)!!
+                requireView().findViewById<View>(ViewIds.limitInputContainer)!!
                     .setVisibilityOrDefault(visible)
             }
         )
-        accessor.orderPriceOverBalanceVisible.observe(lifecycleOwner,
+        accessor.orderPriceOverBalanceVisible().observe(lifecycleOwner,
             Observer { visible: Boolean? ->
-                (containerView.findViewById<View>(ViewIds.orderOverBalanceTV) as TextView).setVisibilityOrDefault(
+                (requireView().findViewById<View>(ViewIds.orderOverBalanceTV) as TextView).setVisibilityOrDefault(
                     visible
                 )
             }
         )
-        accessor.allOrNothingVisible.observe(lifecycleOwner, Observer { visible: Boolean? ->
-            containerView.findViewById<View>(ViewIds.allOrNothingCB)!!.setVisibilityOrDefault(visible)
-            containerView.findViewById<View>(ViewIds.allOrNothingTooltip)!!.setVisibilityOrDefault(
+        accessor.allOrNothingVisible().observe(lifecycleOwner, Observer { visible: Boolean? ->
+            requireView().findViewById<View>(ViewIds.allOrNothingCB)!!.setVisibilityOrDefault(visible)
+            requireView().findViewById<View>(ViewIds.allOrNothingTooltip)!!.setVisibilityOrDefault(
                 visible)
         })
-        accessor.termsOfOrderVisible.observe(lifecycleOwner, Observer { visible: Boolean? ->
-            containerView.findViewById<View>(ViewIds.termsOfOrderLabelTV)!!.setVisibilityOrDefault(
+        accessor.termsOfOrderVisible().observe(lifecycleOwner, Observer { visible: Boolean? ->
+            requireView().findViewById<View>(ViewIds.termsOfOrderLabelTV)!!.setVisibilityOrDefault(
                 visible)
-            containerView.findViewById<View>(ViewIds.termsOfOrderTV)!!.setVisibilityOrDefault(visible)
+            requireView().findViewById<View>(ViewIds.termsOfOrderTV)!!.setVisibilityOrDefault(visible)
         })
-        accessor.availableBalanceVisible.observe(lifecycleOwner,
+        accessor.availableBalanceVisible().observe(lifecycleOwner,
             Observer { visible: Boolean? ->
-                containerView.findViewById<View>(ViewIds.availableBalanceLabelTV)!!
+                requireView().findViewById<View>(ViewIds.availableBalanceLabelTV)!!
                     .setVisibilityOrDefault(visible)
-                containerView.findViewById<View>(ViewIds.availableBalancePV)!!
+                requireView().findViewById<View>(ViewIds.availableBalancePV)!!
                     .setVisibilityOrDefault(visible)
             }
         )
-        accessor.orderValueVisible.observe(lifecycleOwner, Observer { visible: Boolean? ->
-            containerView.findViewById<View>(ViewIds.orderValuePV)!!.setVisibilityOrDefault(visible)
-            containerView.findViewById<View>(ViewIds.orderValueLabelTV)!!.setVisibilityOrDefault(
+        accessor.orderValueVisible().observe(lifecycleOwner, Observer { visible: Boolean? ->
+            requireView().findViewById<View>(ViewIds.orderValuePV)!!.setVisibilityOrDefault(visible)
+            requireView().findViewById<View>(ViewIds.orderValueLabelTV)!!.setVisibilityOrDefault(
                 visible)
         })
-        accessor.transactionFeeVisible.observe(lifecycleOwner, Observer { visible: Boolean? ->
-            containerView.findViewById<View>(ViewIds.transactionFeeValuePV)!!.setVisibilityOrDefault(
+        accessor.transactionFeeVisible().observe(lifecycleOwner, Observer { visible: Boolean? ->
+            requireView().findViewById<View>(ViewIds.transactionFeeValuePV)!!.setVisibilityOrDefault(
                 visible, View.GONE
             )
-            containerView.findViewById<View>(ViewIds.transactionFeeLabelTV)!!.setVisibilityOrDefault(
-                visible, View.GONE
-            )
-        })
-        accessor.orderTotalVisible.observe(lifecycleOwner, Observer { visible: Boolean? ->
-            containerView.findViewById<View>(ViewIds.orderTotalPV)!!.setVisibilityOrDefault(
-                visible, View.GONE
-            )
-            containerView.findViewById<View>(ViewIds.orderTotalLabelTV)!!.setVisibilityOrDefault(
+            requireView().findViewById<View>(ViewIds.transactionFeeLabelTV)!!.setVisibilityOrDefault(
                 visible, View.GONE
             )
         })
-        accessor.noSharesInfoVisible.observe(lifecycleOwner, Observer { visible: Boolean? ->
+        accessor.orderTotalVisible().observe(lifecycleOwner, Observer { visible: Boolean? ->
+            requireView().findViewById<View>(ViewIds.orderTotalPV)!!.setVisibilityOrDefault(
+                visible, View.GONE
+            )
+            requireView().findViewById<View>(ViewIds.orderTotalLabelTV)!!.setVisibilityOrDefault(
+                visible, View.GONE
+            )
+        })
+        accessor.noSharesInfoVisible().observe(lifecycleOwner, Observer { visible: Boolean? ->
 
-            containerView.findViewById<View>(ViewIds.noSharesToSellTV)!!.setVisibilityOrDefault(
+            requireView().findViewById<View>(ViewIds.noSharesToSellTV)!!.setVisibilityOrDefault(
                     visible)
 
         })
@@ -288,26 +294,26 @@ class NewOrderFragment2(override val accessor: NewOrderViewModel.NewOrderState) 
     // Keeps the label space reserved (invisible) only when the available-to-sell row is explicitly hidden
     private fun updatePlaceholderVisibility(hide: Boolean?) {
         val visibility = if (hide == false) View.INVISIBLE else View.GONE
-        containerView.findViewById<View>(ViewIds.labelsMovementPlaceholderView)!!
+        requireView().findViewById<View>(ViewIds.labelsMovementPlaceholderView)!!
             .setVisibility(visibility)
     }
 
     override fun onInputFieldsReady(inputFields: MutableList<View>) {
         inputFields.addAllItems(
-            containerView.findViewById<RadioButton>(ViewIds.buyRB)!!,
-            containerView.findViewById<RadioButton>(ViewIds.sellRB)!!,
-            containerView.findViewById<RadioButton>(ViewIds.marketRB)!!,
-            containerView.findViewById<RadioButton>(ViewIds.limitRB)!!,
-            containerView.findViewById<IncreaseDecreaseValuePickerView>(ViewIds.amountIDVPV)!!,
-            containerView.findViewById<IncreaseDecreaseValuePickerView>(ViewIds.limitValueIDVPV)!!,
-            containerView.findViewById<CheckBox>(ViewIds.allOrNothingCB)!!
+            requireView().findViewById<RadioButton>(ViewIds.buyRB)!!,
+            requireView().findViewById<RadioButton>(ViewIds.sellRB)!!,
+            requireView().findViewById<RadioButton>(ViewIds.marketRB)!!,
+            requireView().findViewById<RadioButton>(ViewIds.limitRB)!!,
+            requireView().findViewById<IncreaseDecreaseValuePickerView>(ViewIds.amountIDVPV)!!,
+            requireView().findViewById<IncreaseDecreaseValuePickerView>(ViewIds.limitValueIDVPV)!!,
+            requireView().findViewById<CheckBox>(ViewIds.allOrNothingCB)!!
         )
     }
 
     private fun observeResetEvents() {
-        accessor.placeOrderEvent.observe(lifecycleOwner, Observer<Void> {
-            (containerView.findViewById<View>(ViewIds.amountIDVPV) as IncreaseDecreaseValuePickerView).refreshValue()
-            (containerView.findViewById<View>(ViewIds.limitValueIDVPV) as IncreaseDecreaseValuePickerView).refreshValue()
+        accessor.placeOrderEvent().observe(lifecycleOwner, Observer<Void> {
+            (requireView().findViewById<View>(ViewIds.amountIDVPV) as IncreaseDecreaseValuePickerView).refreshValue()
+            (requireView().findViewById<View>(ViewIds.limitValueIDVPV) as IncreaseDecreaseValuePickerView).refreshValue()
         })
     }
 }
