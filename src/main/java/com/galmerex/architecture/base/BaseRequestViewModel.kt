@@ -58,9 +58,9 @@ abstract class BaseRequestViewModel : BaseViewModel2() {
 
     // Server-side error codes trigger a maintenance status check.
     private fun handleError(throwable: Throwable) {
-        if (throwable is RetrofitException) ErrorResponseMapper.toErrorResponse(throwable)
+        if (throwable is RetrofitException) throwable.response?.code()
                 ?.let {
-                    if (ServerErrorCodes.range.contains(it.errorCode)) {
+                    if (ServerErrorCodes.range.contains(it)) {
                         statusChecker.checkMaintenanceStatus()
                     }
                 }
