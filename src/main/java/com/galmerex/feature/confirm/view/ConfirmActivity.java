@@ -141,7 +141,7 @@ public class ConfirmActivity extends TwoButtonsInfoBuilderBase {
 		if (confirmRedirectExtraClass != null) {
 			startClassRedirect(confirmRedirectExtraClass);
 		} else {
-			finish();
+			onBackPressed();
 		}
 	}
 
