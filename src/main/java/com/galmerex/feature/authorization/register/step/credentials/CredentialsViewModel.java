@@ -195,12 +195,12 @@ public class CredentialsViewModel
         //endregion
 
         //region Username actions
-        public void onUsernameChanged(String username) {
+        public void onUsernameFocusLost(String username) {
             validateUsername(username);
             refreshValidity();
         }
 
-        public void onUsernameFocusLost(String username){
+        public void onUsernameChanged(String username){
             clearUsernameTaken();
             validateUsernameTri(username);
             refreshValidity();
