@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import gameserver.GameServer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (README): {@code mvn -B -q test -Dtest=AppStart}. Starts the app under Robolectric as Android
@@ -104,12 +107,44 @@ public class AppStart {
     public static Activity logIn(String email, String password) {
         GameServer.createUser(email, email.substring(0, email.indexOf('@')), password);
         GameServer.activateUser(email);
-        Activity login = launch();
-        login = login instanceof LoginActivity ? login : follow(5000);
+        Activity login = openLogin();
         ((EditText) login.findViewById(R.id.emailTIET)).setText(email);
         ((EditText) login.findViewById(R.id.passwordTIET)).setText(password);
         login.findViewById(R.id.loginBtn).findViewById(R.id.button).performClick();
         return follow(5000);
+    }
+
+    /** The Login screen the app's start leads to without a stored session. */
+    public static Activity openLogin() {
+        Activity login = launch();
+        return login instanceof LoginActivity ? login : follow(5000);
+    }
+
+    /**
+     * Runs the main looper (and lets background work run) until the condition holds, e.g. a snackbar shows a text;
+     * returns whether it held within {@code timeoutMillis}.
+     */
+    public static boolean await(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The shown texts of the dialog opened last (none if no dialog is showing). */
+    public static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> texts = new ArrayList<>();
+        if (dialog != null && dialog.isShowing()) collectTexts(dialog.getWindow().getDecorView(), texts);
+        return texts;
     }
 
     private static Activity start(Intent intent) {
