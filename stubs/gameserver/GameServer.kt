@@ -115,6 +115,17 @@ object GameServer {
         accessTokens.values.removeAll { it === account }
     }
 
+    /** Stand-in's own: the server ends the user's sessions (access and refresh tokens refused from now on). */
+    @JvmStatic
+    fun endSessions(email: String): Unit = synced { revoke(account(email)) }
+
+    /** Stand-in's own: whether the user holds a session the server accepts (an access or a refresh token). */
+    @JvmStatic
+    fun hasSession(email: String): Boolean = synced {
+        val account = account(email)
+        accessTokens.values.any { it === account } || refreshTokens.values.any { it === account }
+    }
+
     /** Stand-in's own: the ids of the user's open orders, oldest first. */
     @JvmStatic
     fun openOrderIds(email: String): List<String> =
