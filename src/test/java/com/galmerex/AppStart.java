@@ -7,6 +7,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +24,9 @@ import gameserver.GameServer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start command (README): {@code mvn -B -q test -Dtest=AppStart}. Starts the app under Robolectric as Android
@@ -39,6 +47,9 @@ public class AppStart {
 
     /** How long the app may stay quiet (no activity started) before the current screen counts as reached. */
     static final long QUIET_MILLIS = 3000;
+
+    /** The controllers of the activities started, which drive their lifecycle. */
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
 
     @BeforeClass
     public static void startGameServer() {
@@ -112,11 +123,63 @@ public class AppStart {
         return follow(5000);
     }
 
+    /** A user of the stand-in logs in (see {@link #logIn}) and starts the app again: the launcher opens Home on its own. */
+    public static Activity home(String email, String password) {
+        logIn(email, password);
+        launch();
+        return follow(5000);
+    }
+
+    /**
+     * Runs the main looper (and lets background work run) until the condition holds; returns whether it came to
+     * hold within {@code timeoutMillis}.
+     */
+    public static boolean await(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The user presses Back: the activity handles it and, if it finishes, is paused, stopped and destroyed. */
+    public static void pressBack(Activity activity) {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (activity.isFinishing()) CONTROLLERS.remove(activity).pause().stop().destroy();
+    }
+
+    /** The dialog the activity or one of its fragments shows, or null. */
+    public static DialogFragment shownDialog(FragmentActivity activity) {
+        return shownDialog(activity.getSupportFragmentManager());
+    }
+
+    private static DialogFragment shownDialog(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                return (DialogFragment) fragment;
+            }
+            DialogFragment inner = fragment.isAdded() ? shownDialog(fragment.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
     private static Activity start(Intent intent) {
         try {
             Class<? extends Activity> activityClass =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(activityClass, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).setup();
+            CONTROLLERS.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
