@@ -2,6 +2,7 @@ package com.galmerex.feature.help;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -91,8 +92,10 @@ public class HelpTest {
 
     @Test
     public void startGuideShowsTheTutorialAgainOnHomesTrading() {
-        AppCompatActivity home = (AppCompatActivity) AppStart.home(EMAIL, PASSWORD);
-        HomeTest.skipTutorial(home); // the tutorial is then not shown again
+        HomeTest.skipTutorial(AppStart.home(EMAIL, PASSWORD));
+        AppStart.launch();
+        AppCompatActivity home = (AppCompatActivity) AppStart.follow(5000);
+        assertNull(AppStart.shownDialog(home)); // skipped: not shown again
         AppCompatActivity help = help(home);
 
         help.findViewById(R.id.startGuideSBtn).performClick();
