@@ -71,7 +71,8 @@ public class AppStartTest {
 
     @Test
     public void maintenanceShutdownShowsTheBlockingConfirmScreen() {
-        GameServer.setApiStatus("maintenanceShutdown");
+        AppStart.follow(1000); // the start's own status check answers first (upToDate)
+        GameServer.setApiStatus("maintenanceShutdown"); // config/statusCheckRequired makes the app ask again
 
         Activity screen = AppStart.follow(5000);
 
