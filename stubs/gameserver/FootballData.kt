@@ -31,6 +31,7 @@ internal fun plain(json: JsonElement): Any? = when {
     json.isJsonNull -> null
     json.asJsonPrimitive.isBoolean -> json.asBoolean
     json.asJsonPrimitive.isNumber -> if ('.' in json.asString) json.asDouble else json.asLong
+    json.asString.startsWith("/logos/") -> GameServer.baseUrl + json.asString // served by the stand-in itself
     else -> RELATIVE_DATE.matchEntire(json.asString)
         ?.let { isoDate(Instant.now().plus(it.groupValues[1].toLong(), ChronoUnit.HOURS)) } ?: json.asString
 }

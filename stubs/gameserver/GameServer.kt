@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -34,7 +35,7 @@ object GameServer {
     /** An e-mail the server would have sent: [kind] is verify-email or reset-password. */
     data class Mail(val to: String, val kind: String)
 
-    private var baseUrl: String? = null
+    internal var baseUrl: String? = null
     internal var database: FirebaseDatabase? = null
     internal lateinit var football: FootballData
     internal val accounts = LinkedHashMap<String, Account>()
@@ -52,7 +53,6 @@ object GameServer {
     fun start(): String = synced { baseUrl ?: startServer() }
 
     private fun startServer(): String {
-        football = FootballData()
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         http.createContext("/") { handle(it) }
         http.executor = Executors.newSingleThreadExecutor { Thread(it, "game-server").apply { isDaemon = true } }
@@ -60,6 +60,7 @@ object GameServer {
         Thread { http.start() }.apply { isDaemon = true; start(); join() }
         return "http://127.0.0.1:${http.address.port}".also {
             baseUrl = it
+            football = FootballData()
             System.setProperty(API_URL_PROPERTY, it)
             bind()
         }
@@ -179,6 +180,7 @@ object GameServer {
     }
 
     private fun handle(exchange: HttpExchange) {
+        if (exchange.requestURI.path.startsWith("/logos/")) return logo(exchange)
         val reply = try {
             synced { route(Call(exchange)) }
         } catch (e: RuntimeException) {
@@ -188,6 +190,14 @@ object GameServer {
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** A team logo of the football data: a one-pixel grey PNG. */
+    private fun logo(exchange: HttpExchange) {
+        val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNoaGgAAAMEAYFL09IQAAAAAElFTkSuQmCC")
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, png.size.toLong())
+        exchange.responseBody.use { it.write(png) }
     }
 
     private fun route(call: Call): Reply {
