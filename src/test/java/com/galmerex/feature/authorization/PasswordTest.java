@@ -118,13 +118,13 @@ public class PasswordTest {
         assertTrue(mailApp.hasCategory(Intent.CATEGORY_APP_EMAIL));
 
         confirmation.findViewById(R.id.secondaryActionBtn).performClick();
-        assertTrue(AppStart.await(() -> AppStart.dialogTexts().contains("A reset e-mail has been sent"), 5000));
+        assertTrue(AppStart.await(() -> "A reset e-mail has been sent".equals(AppStart.dialogDescription(confirmation)), 5000));
         assertEquals(2, GameServer.mails().stream().filter(RESET_MAIL::equals).count());
     }
 
     @Test
     public void changedPasswordLeadsBackToProfileAndOnlyTheNewPasswordLogsIn() {
-        Activity home = logInToHome();
+        Activity home = AppStart.home(EMAIL, PASSWORD);
         home.findViewById(R.id.profileBtn).performClick();
         Activity profile = AppStart.follow(5000);
         profile.findViewById(R.id.changePasswordSBtn).performClick();
@@ -142,14 +142,14 @@ public class PasswordTest {
         assertTrue(changed.isFinishing());
         assertFalse(profile.isFinishing());
 
-        profile.onBackPressed();
+        AppStart.pressBack(profile);
         home.findViewById(R.id.logOutBtn).performClick();
         Activity login = AppStart.follow(5000);
         assertEquals(LoginActivity.class, login.getClass());
         logIn(login, PASSWORD);
         assertTrue(AppStart.await(() -> AppStart.visibleTexts(login).contains("Invalid e-mail or password"), 5000));
         logIn(login, NEW_PASSWORD);
-        assertEquals(HomeActivity.class, AppStart.follow(5000).getClass());
+        assertEquals(HomeActivity.class.getName(), AppStart.nextStarted(5000).getComponent().getClassName());
     }
 
     @Test
@@ -201,14 +201,8 @@ public class PasswordTest {
         return AppStart.follow(5000);
     }
 
-    /** The user's first login: the welcome screen's "I understood" leads Home. */
-    private static Activity logInToHome() {
-        AppStart.logIn(EMAIL, PASSWORD).findViewById(R.id.actionBtn).performClick();
-        return AppStart.follow(5000);
-    }
-
     private static Activity openChangePassword() {
-        logInToHome().findViewById(R.id.profileBtn).performClick();
+        AppStart.home(EMAIL, PASSWORD).findViewById(R.id.profileBtn).performClick();
         AppStart.follow(5000).findViewById(R.id.changePasswordSBtn).performClick();
         return AppStart.follow(5000);
     }

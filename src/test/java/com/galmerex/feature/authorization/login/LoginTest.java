@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
 
@@ -50,9 +51,9 @@ public class LoginTest {
 
         welcome.findViewById(R.id.actionBtn).performClick();
 
-        Activity home = AppStart.follow(5000);
-        assertEquals(HomeActivity.class, home.getClass());
-        assertEquals(BottomBarTab.TRADING, home.getIntent().getSerializableExtra("initialPage"));
+        Intent home = AppStart.nextStarted(5000);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(BottomBarTab.TRADING, home.getSerializableExtra("initialPage"));
     }
 
     @Test
@@ -61,7 +62,7 @@ public class LoginTest {
 
         welcome.findViewById(R.id.secondaryActionBtn).performClick();
 
-        assertEquals(HomeActivity.class, AppStart.follow(5000).getClass());
+        assertEquals(HomeActivity.class.getName(), AppStart.nextStarted(5000).getComponent().getClassName());
     }
 
     @Test

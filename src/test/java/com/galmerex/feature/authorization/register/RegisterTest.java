@@ -1,7 +1,6 @@
 package com.galmerex.feature.authorization.register;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -157,7 +156,7 @@ public class RegisterTest {
         assertTrue(mailApp.hasCategory(Intent.CATEGORY_APP_EMAIL));
 
         verify.findViewById(R.id.secondaryActionBtn).performClick();
-        assertTrue(AppStart.await(() -> AppStart.dialogTexts().contains("A verification e-mail has been sent"), 5000));
+        assertTrue(AppStart.await(() -> "A verification e-mail has been sent".equals(AppStart.dialogDescription(verify)), 5000));
         assertEquals(2, GameServer.mails().stream().filter(new GameServer.Mail(EMAIL, "verify-email")::equals).count());
     }
 
@@ -170,7 +169,7 @@ public class RegisterTest {
         verify.findViewById(R.id.secondaryActionBtn).performClick();
 
         assertTrue(AppStart.await(() -> AppStart.visibleTexts(verify).contains("The verification e-mail could not be sent"), 5000));
-        assertFalse(AppStart.dialogTexts().contains("A verification e-mail has been sent"));
+        assertNull(AppStart.dialogDescription(verify));
     }
 
     private static Activity openRegister() {
