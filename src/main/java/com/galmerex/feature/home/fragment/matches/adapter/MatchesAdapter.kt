@@ -189,7 +189,7 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
         : ListItemAdapter.BaseListViewHolder<MatchesItemLiveWrapper, MatchesFragViewModel.MatchesActions>(containerView, itemEvents)
             , ViewProvider {
         override val view get() = containerView
-        private val matchDateView by lazy { view.findViewById<TextView>(R.id.matchDateTV)!! }
+        private val matchDateView by lazy { view.findViewById<TextView>(R.id.matchDateTV) }
 
         protected fun bindDate(startDate: DateTime, sameDate: Boolean) {
             if(sameDate) {
@@ -307,9 +307,9 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
             }
 
             private fun updateHomePrices(data: Share?) {
-                with(containerView.findViewById<BuySellSharesView>(ViewIds.id.homeTeamBSSV)!!) {
-                    findViewById<TransactionButton>(ViewIds.id.buyShareTB)!!.setPrice(data?.buyPrice)
-                    findViewById<TransactionButton>(ViewIds.id.sellShareTB)!!.setPrice(data?.sellPrice)
+                with(containerView.findViewById<BuySellSharesView>(ViewIds.id.homeTeamBSSV)) {
+                    findViewById<TransactionButton>(ViewIds.id.buyShareTB).setPrice(data?.buyPrice)
+                    findViewById<TransactionButton>(ViewIds.id.sellShareTB).setPrice(data?.sellPrice)
                 }
             }
         }
@@ -320,9 +320,9 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
             }
 
             private fun updateAwayPrices(data: Share?) {
-                with(containerView.findViewById<BuySellSharesView>(ViewIds.id.awayTeamBSSV)!!) {
-                    findViewById<TransactionButton>(ViewIds.id.buyShareTB)!!.setPrice(data?.buyPrice)
-                    findViewById<TransactionButton>(ViewIds.id.sellShareTB)!!.setPrice(data?.sellPrice)
+                with(containerView.findViewById<BuySellSharesView>(ViewIds.id.awayTeamBSSV)) {
+                    findViewById<TransactionButton>(ViewIds.id.buyShareTB).setPrice(data?.buyPrice)
+                    findViewById<TransactionButton>(ViewIds.id.sellShareTB).setPrice(data?.sellPrice)
                 }
             }
         }
@@ -334,7 +334,7 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
 
             private fun updateMatchOverview(overview: MatchOverview?) {
                 if (overview != null) {
-                    containerView.findViewById<MatchOverviewView>(ViewIds.id.matchView)!!
+                    containerView.findViewById<MatchOverviewView>(ViewIds.id.matchView)
                             .setMatchOverview(overview)
                 }
             }
@@ -352,8 +352,8 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
         }
 
         private fun resetViews() {
-            containerView.findViewById<MatchOverviewView>(ViewIds.id.matchView)!!.resetView()
-            containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL)!!.setExpanded(false, false)
+            containerView.findViewById<MatchOverviewView>(ViewIds.id.matchView).resetView()
+            containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL).setExpanded(false, false)
             updateStatusVisibility(null)
             containerView.findViewById<BuySellSharesView>(ViewIds.id.homeTeamBSSV)?.run {
                 findViewById<TransactionButton>(ViewIds.id.buyShareTB)?.setPrice(null)
@@ -382,17 +382,17 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
         // Click listeners ------------------------------------------------------------------------
 
         private fun setupClickListeners() {
-            containerView.findViewById<MatchOverviewView>(ViewIds.id.matchView)!!.setOnClickListener(object : View.OnClickListener {
+            containerView.findViewById<MatchOverviewView>(ViewIds.id.matchView).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL)!!.toggle()
-                    containerView.findViewById<MatchOverviewView>(ViewIds.id.matchView)!!
-                            .setExpandIVRotation(containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL)!!.isExpanded())
+                    containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL).toggle()
+                    containerView.findViewById<MatchOverviewView>(ViewIds.id.matchView)
+                            .setExpandIVRotation(containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL).isExpanded())
                     item?.run {
-                        expandedItems[this] = containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL)!!.isExpanded()
+                        expandedItems[this] = containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL).isExpanded()
                     }
                 }
             })
-            containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL)!!
+            containerView.findViewById<ExpandableStubLayout>(ViewIds.id.detailsESL)
                     .setOnExpandedLayoutInflatedListener(object: ExpandableStubLayout.OnExpandedLayoutInflatedListener {
                         override fun onExpandedLayoutInflated(view: View?) {
                             bindWrapper()
@@ -460,7 +460,7 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
 
         fun bindTodayWrapper(todayItemLiveWrapper: TodayMatchItemLiveWrapper, sameDate: Boolean) {
             bindDate(todayItemLiveWrapper.startDate, true)
-            val noMatches = containerView.findViewById<TextView>(ViewIds.id.noMatchesTV)!!
+            val noMatches = containerView.findViewById<TextView>(ViewIds.id.noMatchesTV)
             noMatches.setVisibilityOrDefault(!sameDate, View.GONE)
         }
     }

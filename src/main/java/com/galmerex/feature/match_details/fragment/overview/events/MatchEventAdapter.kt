@@ -75,12 +75,12 @@ class MatchEventAdapter: BindableListAdapter<MatchEvent, MatchEventAdapter.Match
     }
 
     abstract class MatchEventViewHolder(override val containerView: View): BindableListAdapter.BaseViewHolder<MatchEvent>(containerView), LayoutContainer {
-        private val matchTimeTV by lazy { containerView.findViewById<TextView>(R.id.matchTimeTV)!! }
+        private val matchTimeTV by lazy { containerView.findViewById<TextView>(R.id.matchTimeTV) }
 
-        protected val iconIV by lazy { containerView.findViewById<ImageView>(R.id.iconIV)!! }
-        protected val mainEventInfoTV by lazy { containerView.findViewById<TextView>(R.id.mainEventInfoTV)!! }
-        protected val topAdditionalInfoTV by lazy { containerView.findViewById<TextView>(R.id.topAdditionalInfoTV)!! }
-        protected val bottomAdditionalInfoTV by lazy { containerView.findViewById<TextView>(R.id.bottomAdditionalInfoTV)!! }
+        protected val iconIV by lazy { containerView.findViewById<ImageView>(R.id.iconIV) }
+        protected val mainEventInfoTV by lazy { containerView.findViewById<TextView>(R.id.mainEventInfoTV) }
+        protected val topAdditionalInfoTV by lazy { containerView.findViewById<TextView>(R.id.topAdditionalInfoTV) }
+        protected val bottomAdditionalInfoTV by lazy { containerView.findViewById<TextView>(R.id.bottomAdditionalInfoTV) }
 
 
         override fun setItem(item: MatchEvent) {

@@ -24,6 +24,7 @@ abstract class MatchOverviewHeader(override val accessor: MatchOverviewFragViewM
     }
     lateinit var matchEventsAdapter: MatchEventAdapter
     protected lateinit var scoreTextViews: List<TextView>
+    private val viewLifecycleOwner get() = lifecycleOwner
 
     private val noValuePlaceholder: String
         get() {
@@ -33,10 +34,10 @@ abstract class MatchOverviewHeader(override val accessor: MatchOverviewFragViewM
     override fun onLoad() {
         super.onLoad()
         scoreTextViews = listOf(
-                containerView!!.findViewById(ViewIds.homeScoreTV)!!,
-                containerView!!.findViewById(ViewIds.scoresSeparatorTV)!!,
-                containerView!!.findViewById(ViewIds.awayScoreTV)!!)
-        setupRecyclerView(containerView!!.findViewById(ViewIds.matchEventsRV)!!, matchEventsAdapter)
+                containerView!!.findViewById(ViewIds.homeScoreTV),
+                containerView!!.findViewById(ViewIds.scoresSeparatorTV),
+                containerView!!.findViewById(ViewIds.awayScoreTV))
+        setupRecyclerView(containerView!!.findViewById(ViewIds.matchEventsRV), matchEventsAdapter)
     }
 
     private fun setupRecyclerView(recycler: RecyclerView, adapter: MatchEventAdapter) {
@@ -50,28 +51,28 @@ abstract class MatchOverviewHeader(override val accessor: MatchOverviewFragViewM
 
     override fun observeViewModel() {
         super.observeViewModel()
-        accessor.homeTeam.observe(lifecycleOwner, Observer<Team> {
+        accessor.homeTeam.observe(viewLifecycleOwner, Observer<Team> {
             if (it != null) {
-                val homeTeamTV = containerView!!.findViewById<TextView>(ViewIds.homeTeamTV)!!
+                val homeTeamTV = containerView!!.findViewById<TextView>(ViewIds.homeTeamTV)
                 homeTeamTV.text = it.name
             }
         })
-        accessor.awayTeam.observe(lifecycleOwner, Observer<Team> {
+        accessor.awayTeam.observe(viewLifecycleOwner, Observer<Team> {
             if (it != null) {
-                val awayTeamTV = containerView!!.findViewById<TextView>(ViewIds.awayTeamTV)!!
+                val awayTeamTV = containerView!!.findViewById<TextView>(ViewIds.awayTeamTV)
                 awayTeamTV.text = it.name
             }
         })
-        accessor.homeScore.observe(lifecycleOwner, Observer<Int> {
-            val homeScoreTV = containerView!!.findViewById<TextView>(ViewIds.homeScoreTV)!!
+        accessor.homeScore.observe(viewLifecycleOwner, Observer<Int> {
+            val homeScoreTV = containerView!!.findViewById<TextView>(ViewIds.homeScoreTV)
             setScoreText(homeScoreTV, it)
         })
-        accessor.awayScore.observe(lifecycleOwner, Observer<Int> {
-            val awayScoreTV = containerView!!.findViewById<TextView>(ViewIds.awayScoreTV)!!
+        accessor.awayScore.observe(viewLifecycleOwner, Observer<Int> {
+            val awayScoreTV = containerView!!.findViewById<TextView>(ViewIds.awayScoreTV)
             setScoreText(awayScoreTV, it)
         })
-        accessor.eventStatus.observe(lifecycleOwner, Observer<EventStatus> { showEventStatus(it) })
-        accessor.score.observe(lifecycleOwner, Observer<Score> { showPenaltiesResult(it) })
+        accessor.eventStatus.observe(viewLifecycleOwner, Observer<EventStatus> { showEventStatus(it) })
+        accessor.score.observe(viewLifecycleOwner, Observer<Score> { showPenaltiesResult(it) })
     }
 
     private fun setScoreText(view: TextView, score: Int?) {
@@ -82,16 +83,16 @@ abstract class MatchOverviewHeader(override val accessor: MatchOverviewFragViewM
         if (eventStatus != null) {
             when (eventStatus.matchStatus) {
                 MatchStatus.PENDING -> {
-                    val matchStatusTV = containerView!!.findViewById<MatchTimeView>(ViewIds.matchTimeView)!!
+                    val matchStatusTV = containerView!!.findViewById<MatchTimeView>(ViewIds.matchTimeView)
                     matchStatusTV.visibility = View.INVISIBLE
                 }
                 MatchStatus.STARTED -> {
-                    val matchStatusTV = containerView!!.findViewById<MatchTimeView>(ViewIds.matchTimeView)!!
+                    val matchStatusTV = containerView!!.findViewById<MatchTimeView>(ViewIds.matchTimeView)
                     matchStatusTV.visibility = View.VISIBLE
                     matchStatusTV.setTimeDuringMatch(eventStatus)
                 }
                 MatchStatus.FINISHED -> {
-                    val matchStatusTV = containerView!!.findViewById<MatchTimeView>(ViewIds.matchTimeView)!!
+                    val matchStatusTV = containerView!!.findViewById<MatchTimeView>(ViewIds.matchTimeView)
                     matchStatusTV.visibility = View.VISIBLE
                     matchStatusTV.showFullTime()
                 }
@@ -104,11 +105,11 @@ abstract class MatchOverviewHeader(override val accessor: MatchOverviewFragViewM
         if (score != null) {
             val penaltiesResultText = context.getString(
                     R.string.format_penalties_result, score.home, score.away)
-            val penaltiesResultTV = containerView!!.findViewById<TextView>(ViewIds.penaltiesResultTV)!!
+            val penaltiesResultTV = containerView!!.findViewById<TextView>(ViewIds.penaltiesResultTV)
             penaltiesResultTV.text = penaltiesResultText
             penaltiesResultTV.visibility = View.VISIBLE
         } else {
-            val penaltiesResultTV = containerView!!.findViewById<TextView>(ViewIds.penaltiesResultTV)!!
+            val penaltiesResultTV = containerView!!.findViewById<TextView>(ViewIds.penaltiesResultTV)
             penaltiesResultTV.visibility = View.INVISIBLE
         }
     }

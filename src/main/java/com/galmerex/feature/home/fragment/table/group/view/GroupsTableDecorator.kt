@@ -15,11 +15,13 @@ class GroupsTableDecorator(override val accessor: GroupsTableFragViewModel.Group
 
   lateinit var tableAdapter: GroupTableAdapter
 
+  private fun <T : View> findViewById(id: Int): T = containerView.findViewById(id)
+
   override val listAccessor: ListViewModel.ListAccessor get() = accessor
   override val emptyListViews: List<View> by lazy { emptyList<View>() }
   override val loadingViews: List<View> by lazy { emptyList<View>() }
   override val contentViews: List<RecyclerView> by lazy {
-    listOf(containerView.findViewById<RecyclerView>(ViewIds.groupsRV)!!)
+    listOf(findViewById<RecyclerView>(ViewIds.groupsRV))
   }
 
   override fun onLoad() {
@@ -29,9 +31,9 @@ class GroupsTableDecorator(override val accessor: GroupsTableFragViewModel.Group
 
   private fun setupRecyclerView() {
     val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-    containerView.findViewById<RecyclerView>(ViewIds.groupsRV)!!.setItemViewCacheSize(8)
-    containerView.findViewById<RecyclerView>(ViewIds.groupsRV)!!.layoutManager = layoutManager
-    containerView.findViewById<RecyclerView>(ViewIds.groupsRV)!!.adapter = tableAdapter
+    findViewById<RecyclerView>(ViewIds.groupsRV).setItemViewCacheSize(8)
+    findViewById<RecyclerView>(ViewIds.groupsRV).layoutManager = layoutManager
+    findViewById<RecyclerView>(ViewIds.groupsRV).adapter = tableAdapter
   }
 
   override fun observeViewModel() {
