@@ -73,9 +73,10 @@ internal class FootballData {
             val away = match["away"] as String
             val startDate = match["startDate"]
             val eventStatus = match["eventStatus"] as Map<*, *>
+            val shares = match["shares"] ?: mapOf("home" to share(home), "away" to share(away))
             put("snapshots/matchOverviews/soccer/$id", mapOf(
                 "teams" to mapOf("home" to teamOverview(home), "away" to teamOverview(away)),
-                "share" to mapOf("home" to share(home), "away" to share(away)),
+                "share" to shares,
                 "score" to match["score"], "roundNb" to match["roundNb"],
                 "startDate" to startDate, "eventStatus" to eventStatus))
             put("queries/matches/in/seasons/soccer/$seasonId/$id", mapOf("startDate" to startDate))
@@ -89,7 +90,7 @@ internal class FootballData {
                 put("details/matches/scores/soccer/$id", it + ("periods" to match["periods"]))
             }
             put("details/matches/venueOverviews/soccer/$id", match["venue"])
-            put("details/matches/shares/soccer/$id", mapOf("home" to share(home), "away" to share(away)))
+            put("details/matches/shares/soccer/$id", shares)
             put("details/matches/events/soccer/$id", match["events"])
             put("details/matches/stats/soccer/$id", (match["stats"] as Map<String, List<Any?>>?)
                 ?.mapValues { (_, homeAway) -> mapOf("home" to homeAway[0], "away" to homeAway[1]) })

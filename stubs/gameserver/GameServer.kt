@@ -120,6 +120,13 @@ object GameServer {
     fun openOrderIds(email: String): List<String> =
         synced { account(email).orders.values.filter { it.status == "ACTIVE" }.map { it.id } }
 
+    /** Stand-in's own: another player places a market order, as `order` (POST) does; returns its id. */
+    @JvmStatic
+    fun placeOrder(email: String, teamId: String, action: String, amount: Int): String = synced {
+        val body = mapOf("teamId" to teamId, "type" to "MARKET", "action" to action, "amount" to amount)
+        (Trading.place(account(email), body).body as Map<*, *>)["id"] as String
+    }
+
     /**
      * Stand-in's own: executes an open order at [price] a share (default: its limit, else the share's buy or sell
      * price from the data file); updates owned shares, wallet and ranking. Returns COMPLETED, or ABORTED when the
