@@ -112,6 +112,13 @@ public class AppStart {
         return follow(5000);
     }
 
+    /** A user logs in as {@link #logIn} does, then starts the app again: the stored session opens Home (on Matches). */
+    public static Activity logInToHome(String email, String password) {
+        logIn(email, password);
+        launch();
+        return follow(5000);
+    }
+
     private static Activity start(Intent intent) {
         try {
             Class<? extends Activity> activityClass =
@@ -122,10 +129,33 @@ public class AppStart {
         }
     }
 
+    /** Taps the text shown in the view's tree: the click lands on the nearest clickable view around it. */
+    public static void tap(View root, String text) {
+        View view = viewWithText(root, text);
+        while (view != null && !view.isClickable()) view = (View) view.getParent();
+        if (view == null) throw new AssertionError("Nothing to tap shows " + text);
+        view.performClick();
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The texts (or, for empty fields, the hints) of the activity's text views that are shown. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts (or hints) of the text views in the view's tree that are shown. */
+    public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
+        collectTexts(view, texts);
         return texts;
     }
 

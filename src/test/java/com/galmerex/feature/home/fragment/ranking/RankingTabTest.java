@@ -1,0 +1,131 @@
+package com.galmerex.feature.home.fragment.ranking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.galmerex.AppStart;
+import com.galmerex.feature.common.web_view.activity.view.WebViewActivity;
+import com.galmerex.feature.home.activity.view.HomeActivity;
+import com.galmerex.ui.view.GalmeRexBottomNavigation;
+import com.galmerex.ui.view.bottombar.BottomBarTab;
+import com.galmerex.uk.R;
+
+import gameserver.GameServer;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 12, job 1: Home's Ranking tab. Five players: amy, bob and zoe join, then the user (fan) logs in; zoe buys
+ * 10 Liverpool shares at €20 (worth €30.20 each: equity €1,100) and goes from 4th to 1st; then cid joins.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RankingTabTest {
+
+    @BeforeClass
+    public static void startGameServer() {
+        GameServer.start();
+    }
+
+    @Before
+    public void bindGameServer() {
+        GameServer.start();
+    }
+
+    @Test
+    public void listsThePlayersByEquityWithTheUsersRankAndLeadsToTradingAndTheRules() {
+        Activity home = openRanking();
+
+        RecyclerView ranking = home.findViewById(R.id.rankingRV);
+        assertEquals(Arrays.asList(
+                        Arrays.asList("1", "zoe", "€1,100.00"), Arrays.asList("2", "amy", "€1,000.00"),
+                        Arrays.asList("3", "bob", "€1,000.00"), Arrays.asList("4", "cid", "€1,000.00"),
+                        Arrays.asList("5", "fan", "€1,000.00")),
+                Arrays.asList(texts(row(ranking, 0)), texts(row(ranking, 1)), texts(row(ranking, 2)), texts(row(ranking, 3)),
+                        texts(row(ranking, 4))));
+        assertEquals(Arrays.asList("5", "fan", "€1,000.00"), texts(home.findViewById(R.id.userRankingRV)));
+
+        home.findViewById(R.id.startTradingBtn).performClick();
+        Activity trading = AppStart.follow(3000);
+        assertEquals(HomeActivity.class, trading.getClass());
+        assertEquals(BottomBarTab.TRADING,
+                ((GalmeRexBottomNavigation) trading.findViewById(R.id.bottomBar)).getCurrentNavigationItem());
+        home.findViewById(R.id.rulesAndPrizesBtn).performClick();
+        Activity rules = AppStart.follow(3000);
+        assertEquals(WebViewActivity.class, rules.getClass());
+        assertTrue(AppStart.visibleTexts(rules).contains("Rules & prizes"));
+        assertEquals(rules.getString(R.string.url_rules_and_prizes),
+                shadowOf((WebView) rules.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void topThreeAreMarkedAndEachRowShowsItsPositionChange() {
+        Activity home = openRanking();
+        RecyclerView ranking = home.findViewById(R.id.rankingRV);
+
+        assertEquals(Arrays.asList(R.drawable.ic_position_up, R.drawable.ic_position_down, R.drawable.ic_position_same),
+                Arrays.asList(positionChange(row(ranking, 0)), positionChange(row(ranking, 1)), positionChange(row(ranking, 3))));
+        int white = home.getResources().getColor(R.color.white);
+        int light = home.getResources().getColor(R.color.background_light);
+        float large = home.getResources().getDimension(R.dimen.text_size_16);
+        float small = home.getResources().getDimension(R.dimen.text_size_14);
+        for (int position = 0; position < 5; position++) {
+            View row = row(ranking, position);
+            boolean topThree = position < 3;
+            assertEquals("row " + position, topThree ? white : light, ((ColorDrawable) row.getBackground()).getColor());
+            assertEquals("row " + position, topThree ? large : small, ((TextView) row.findViewById(R.id.usernameTV)).getTextSize(), 0);
+        }
+    }
+
+    /** The players of the class comment; the user logs in from the app's start and taps the Ranking tab. */
+    private static Activity openRanking() {
+        for (String player : Arrays.asList("amy", "bob", "zoe")) {
+            GameServer.createUser(player + "@example.com", player, "Secret123");
+        }
+        Activity home = AppStart.logInToHome("fan@example.com", "Secret123");
+        GameServer.executeOrder(GameServer.placeOrder("zoe@example.com", "liverpool", "BUY", 10), 20.0);
+        GameServer.createUser("cid@example.com", "cid", "Secret123");
+        AppStart.tap(home.findViewById(R.id.bottomBar), "Ranking");
+        settle();
+        return home;
+    }
+
+    /** The row at the adapter position, scrolled into view as a user would. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("row " + position + " is not shown", holder != null);
+        return holder.itemView;
+    }
+
+    private static int positionChange(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.positionChangeIV)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static List<String> texts(View view) {
+        return AppStart.visibleTexts(view);
+    }
+
+    /** Lets the main looper and the app's background work (snapshots are parsed off the main thread) run. */
+    private static void settle() {
+        assertNull(AppStart.follow(1000));
+    }
+}

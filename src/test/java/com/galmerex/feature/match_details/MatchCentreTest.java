@@ -1,0 +1,186 @@
+package com.galmerex.feature.match_details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galmerex.AppStart;
+import com.galmerex.data.model.football.match_details.match_events.GoalEvent;
+import com.galmerex.data.model.football.match_details.match_events.MatchEvent;
+import com.galmerex.data.model.football.match_details.match_events.RedCardEvent;
+import com.galmerex.data.model.football.match_details.match_events.SubstitutionEvent;
+import com.galmerex.data.model.football.match_details.match_events.YellowCardEvent;
+import com.galmerex.data.parsing.MatchEventParser;
+import com.galmerex.feature.match_details.activity.view.MatchDetailsActivity;
+import com.galmerex.feature.match_details.fragment.overview.dialog.MatchCourseDialog;
+import com.galmerex.ui.view.match.StatisticView;
+import com.galmerex.uk.R;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import gameserver.GameServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 9, job 2: the match centre, opened from a match of Home's Matches tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchCentreTest {
+
+    @BeforeClass
+    public static void startGameServer() {
+        GameServer.start();
+    }
+
+    @Before
+    public void bindGameServer() {
+        GameServer.start();
+    }
+
+    @Test
+    public void showsThePlayedMatchItsCourseStockAndStatistics() {
+        Activity centre = openMatchCentre(0); // Arsenal 2:1 Chelsea, the season's first match
+
+        assertEquals("ARS 2–1 CHE", collapsedTitle(centre));
+        List<String> overview = AppStart.visibleTexts(centre.findViewById(R.id.content));
+        assertEquals(Arrays.asList("Arsenal", "2", ":", "1", "Chelsea", "FT"), overview.subList(0, 6));
+        assertTrue(overview.containsAll(Arrays.asList("Emirates Stadium, London", "Group stage Matchday 3", "90+2'", "L. Brandt")));
+
+        centre.findViewById(R.id.courseLayout).performClick();
+        settle();
+        View course = ((DialogFragment) ((FragmentActivity) centre).getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag(MatchCourseDialog.MatchCourseDialogFactory.getLogTag())).getDialog().getWindow().getDecorView();
+        assertTrue(AppStart.visibleTexts(course).contains("HT 1:0"));
+        assertEquals(Arrays.asList(
+                        Arrays.asList("23'", "J. Marsh", "Assist: T. Okafor"), Arrays.asList("40'", "L. Brandt"),
+                        Arrays.asList("55'", "R. Vidal"), Arrays.asList("70'", "Out: T. Okafor", "In: K. Doyle"),
+                        Arrays.asList("81'", "J. Marsh (penalty)"), Arrays.asList("90+2'", "L. Brandt")),
+                rows(course.findViewById(R.id.matchEventsRV)));
+
+        View arsenal = centre.findViewById(R.id.homeTeamDSV);
+        arsenal.findViewById(R.id.topInfoLL).performClick();
+        settle();
+        assertEquals(Arrays.asList("Arsenal", "€23.80", "3.03%", "Match impact", "€23.10", "€23.80", "€24.75", "Buy", "€24.25", "Sell"),
+                AppStart.visibleTexts(arsenal));
+        assertEquals(Arrays.asList("Chelsea", "€21.90", "-2.67%"), AppStart.visibleTexts(centre.findViewById(R.id.awayTeamDSV)));
+
+        ((TabLayout) centre.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        settle();
+        View possession = centre.findViewById(R.id.possessionSV);
+        assertEquals(Arrays.asList("58", "Possession", "42"), AppStart.visibleTexts(possession));
+        assertEquals(13, ((ViewGroup) possession.getParent()).getChildCount() - 1); // the 13 bars under the teams' shares
+    }
+
+    @Test
+    public void pendingMatchIsTitledVersusAndCountsDownToKickOff() {
+        Activity centre = openMatchCentre(4); // Chelsea v Everton, in two days
+
+        assertEquals("CHE vs EVE", collapsedTitle(centre));
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.versusTV).getVisibility());
+        assertEquals(View.INVISIBLE, centre.findViewById(R.id.homeScoreTV).getVisibility());
+        assertEquals(View.INVISIBLE, centre.findViewById(R.id.courseLayout).getVisibility());
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.timeCounterLayout).getVisibility());
+        assertEquals(Arrays.asList("01", "23"), Arrays.asList(text(centre, R.id.startsInDaysTV), text(centre, R.id.startsInHoursTV)));
+    }
+
+    @Test
+    public void eventParserReadsEachEventAsItsType() {
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        database.getReference().child("test/unknownEvent").setValue(Collections.singletonMap("type", "CORNER"));
+        MatchEventParser parser = new MatchEventParser();
+        DataSnapshot events = read(database, "details/matches/events/soccer/m1");
+
+        GoalEvent assisted = (GoalEvent) parser.parse(events.child("e1"));
+        assertEquals(Arrays.asList("e1", "J. Marsh", "T. Okafor", false),
+                Arrays.asList(assisted.getId(), assisted.getPlayerName(), assisted.getAssistingPlayerName(), assisted.getPenalty()));
+        assertEquals("L. Brandt", ((YellowCardEvent) parser.parse(events.child("e2"))).getPlayerName());
+        SubstitutionEvent substitution = (SubstitutionEvent) parser.parse(events.child("e4"));
+        assertEquals(Arrays.asList("K. Doyle", "T. Okafor"), Arrays.asList(substitution.getPlayerInName(), substitution.getPlayerOutName()));
+        assertTrue(((GoalEvent) parser.parse(events.child("e5"))).getPenalty());
+        RedCardEvent red = (RedCardEvent) parser.parse(events.child("e6"));
+        assertEquals(Arrays.asList(90, 2, true), Arrays.asList(red.getTime().getMinutes(), red.getTime().getAdditionalMinutes(), red.isSecondYellow()));
+        assertNull(parser.parse(read(database, "test/unknownEvent")));
+    }
+
+    /** From the app's start: Home's Matches tab, the match at the list position expanded, then its Match centre button. */
+    private static Activity openMatchCentre(int position) {
+        Activity home = AppStart.logInToHome("fan@example.com", "Secret123");
+        RecyclerView matches = home.findViewById(R.id.matchesRV);
+        matches.scrollToPosition(position);
+        settle();
+        View match = matches.findViewHolderForAdapterPosition(position).itemView;
+        match.findViewById(R.id.matchView).performClick();
+        settle();
+        match.findViewById(R.id.matchCentreBtn).performClick();
+        Activity centre = AppStart.follow(3000);
+        assertEquals(MatchDetailsActivity.class, centre.getClass());
+        settle();
+        return centre;
+    }
+
+    /** The toolbar's title, which shows once the user has scrolled the header away. */
+    private static CharSequence collapsedTitle(Activity centre) {
+        ((AppBarLayout) centre.findViewById(R.id.appBarLayout)).setExpanded(false, false);
+        settle();
+        return ((CollapsingToolbarLayout) centre.findViewById(R.id.collapsingToolbarLayout)).getTitle().toString();
+    }
+
+    /** The texts of each row of the list, scrolled into view one after the other. */
+    private static List<List<String>> rows(RecyclerView list) {
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            rows.add(AppStart.visibleTexts(list.findViewHolderForAdapterPosition(i).itemView));
+        }
+        return rows;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static DataSnapshot read(FirebaseDatabase database, String path) {
+        DataSnapshot[] snapshot = new DataSnapshot[1];
+        ValueEventListener reader = database.getReference().child(path).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot data) {
+                snapshot[0] = data;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        settle();
+        database.getReference().child(path).removeEventListener(reader);
+        return snapshot[0];
+    }
+
+    /** Lets the main looper and the app's background work (snapshots are parsed off the main thread) run. */
+    private static void settle() {
+        assertNull(AppStart.follow(1000));
+    }
+}
