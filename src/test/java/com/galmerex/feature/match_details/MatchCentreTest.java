@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,7 +24,6 @@ import com.galmerex.data.model.football.match_details.match_events.YellowCardEve
 import com.galmerex.data.parsing.MatchEventParser;
 import com.galmerex.feature.match_details.activity.view.MatchDetailsActivity;
 import com.galmerex.feature.match_details.fragment.overview.dialog.MatchCourseDialog;
-import com.galmerex.ui.view.match.StatisticView;
 import com.galmerex.uk.R;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -61,18 +59,18 @@ public class MatchCentreTest {
 
     @Test
     public void showsThePlayedMatchItsCourseStockAndStatistics() {
-        Activity centre = openMatchCentre(0); // Arsenal 2:1 Chelsea, the season's first match
+        Activity centre = openMatchCentre(0, "ARS"); // Arsenal 2:1 Chelsea, the season's first match
 
-        assertEquals("ARS 2–1 CHE", collapsedTitle(centre));
+        assertCollapsedTitle("ARS 2–1 CHE", centre);
+        AppStart.awaitTexts(centre.findViewById(R.id.content), "L. Brandt", "Group stage Matchday 3");
         List<String> overview = AppStart.visibleTexts(centre.findViewById(R.id.content));
         assertEquals(Arrays.asList("Arsenal", "2", ":", "1", "Chelsea", "FT"), overview.subList(0, 6));
         assertTrue(overview.containsAll(Arrays.asList("Emirates Stadium, London", "Group stage Matchday 3", "90+2'", "L. Brandt")));
 
         centre.findViewById(R.id.courseLayout).performClick();
-        settle();
-        View course = ((DialogFragment) ((FragmentActivity) centre).getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().findFragmentByTag(MatchCourseDialog.MatchCourseDialogFactory.getLogTag())).getDialog().getWindow().getDecorView();
-        assertTrue(AppStart.visibleTexts(course).contains("HT 1:0"));
+        assertTrue(AppStart.await(() -> AppStart.shownDialog((FragmentActivity) centre) instanceof MatchCourseDialog, 3000));
+        View course = AppStart.shownDialog((FragmentActivity) centre).getDialog().getWindow().getDecorView();
+        AppStart.awaitTexts(course, "HT 1:0", "J. Marsh");
         assertEquals(Arrays.asList(
                         Arrays.asList("23'", "J. Marsh", "Assist: T. Okafor"), Arrays.asList("40'", "L. Brandt"),
                         Arrays.asList("55'", "R. Vidal"), Arrays.asList("70'", "Out: T. Okafor", "In: K. Doyle"),
@@ -81,27 +79,30 @@ public class MatchCentreTest {
 
         View arsenal = centre.findViewById(R.id.homeTeamDSV);
         arsenal.findViewById(R.id.topInfoLL).performClick();
-        settle();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce (static) re-enables clicks on the next loop
+        AppStart.awaitTexts(arsenal, "€24.75");
+        AppStart.awaitTexts(centre.findViewById(R.id.awayTeamDSV), "€21.90");
         assertEquals(Arrays.asList("Arsenal", "€23.80", "3.03%", "Match impact", "€23.10", "€23.80", "€24.75", "Buy", "€24.25", "Sell"),
                 AppStart.visibleTexts(arsenal));
         assertEquals(Arrays.asList("Chelsea", "€21.90", "-2.67%"), AppStart.visibleTexts(centre.findViewById(R.id.awayTeamDSV)));
 
         ((TabLayout) centre.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        settle();
         View possession = centre.findViewById(R.id.possessionSV);
+        AppStart.awaitTexts(possession, "58");
         assertEquals(Arrays.asList("58", "Possession", "42"), AppStart.visibleTexts(possession));
         assertEquals(13, ((ViewGroup) possession.getParent()).getChildCount() - 1); // the 13 bars under the teams' shares
     }
 
     @Test
     public void pendingMatchIsTitledVersusAndCountsDownToKickOff() {
-        Activity centre = openMatchCentre(4); // Chelsea v Everton, in two days
+        Activity centre = openMatchCentre(4, "CHE"); // Chelsea v Everton, in two days
 
-        assertEquals("CHE vs EVE", collapsedTitle(centre));
+        assertCollapsedTitle("CHE vs EVE", centre);
         assertEquals(View.VISIBLE, centre.findViewById(R.id.versusTV).getVisibility());
         assertEquals(View.INVISIBLE, centre.findViewById(R.id.homeScoreTV).getVisibility());
         assertEquals(View.INVISIBLE, centre.findViewById(R.id.courseLayout).getVisibility());
         assertEquals(View.VISIBLE, centre.findViewById(R.id.timeCounterLayout).getVisibility());
+        AppStart.awaitTexts(centre.findViewById(R.id.timeCounterLayout), "01");
         assertEquals(Arrays.asList("01", "23"), Arrays.asList(text(centre, R.id.startsInDaysTV), text(centre, R.id.startsInHoursTV)));
     }
 
@@ -124,27 +125,32 @@ public class MatchCentreTest {
         assertNull(parser.parse(read(database, "test/unknownEvent")));
     }
 
-    /** From the app's start: Home's Matches tab, the match at the list position expanded, then its Match centre button. */
-    private static Activity openMatchCentre(int position) {
-        Activity home = AppStart.logInToHome("fan@example.com", "Secret123");
+    /**
+     * From the app's start: Home's Matches tab, the match at the list position (its home team's abbreviation shows)
+     * expanded, then its Match centre button.
+     */
+    private static Activity openMatchCentre(int position, String homeTeam) {
+        Activity home = AppStart.home("fan@example.com", "Secret123");
         RecyclerView matches = home.findViewById(R.id.matchesRV);
+        AppStart.awaitTexts(matches, "EVE"); // the season has loaded: the list shows today and the coming matches
         matches.scrollToPosition(position);
-        settle();
+        assertTrue(AppStart.await(() -> matches.findViewHolderForAdapterPosition(position) != null, 3000));
         View match = matches.findViewHolderForAdapterPosition(position).itemView;
+        AppStart.awaitTexts(match, homeTeam);
         match.findViewById(R.id.matchView).performClick();
-        settle();
+        AppStart.awaitTexts(match, "Match centre");
         match.findViewById(R.id.matchCentreBtn).performClick();
         Activity centre = AppStart.follow(3000);
         assertEquals(MatchDetailsActivity.class, centre.getClass());
-        settle();
         return centre;
     }
 
     /** The toolbar's title, which shows once the user has scrolled the header away. */
-    private static CharSequence collapsedTitle(Activity centre) {
+    private static void assertCollapsedTitle(String title, Activity centre) {
+        CollapsingToolbarLayout toolbar = centre.findViewById(R.id.collapsingToolbarLayout);
         ((AppBarLayout) centre.findViewById(R.id.appBarLayout)).setExpanded(false, false);
-        settle();
-        return ((CollapsingToolbarLayout) centre.findViewById(R.id.collapsingToolbarLayout)).getTitle().toString();
+        AppStart.await(() -> title.equals(String.valueOf(toolbar.getTitle())), 3000);
+        assertEquals(title, String.valueOf(toolbar.getTitle()));
     }
 
     /** The texts of each row of the list, scrolled into view one after the other. */
@@ -174,13 +180,8 @@ public class MatchCentreTest {
             public void onCancelled(DatabaseError error) {
             }
         });
-        settle();
+        assertTrue(AppStart.await(() -> snapshot[0] != null, 3000));
         database.getReference().child(path).removeEventListener(reader);
         return snapshot[0];
-    }
-
-    /** Lets the main looper and the app's background work (snapshots are parsed off the main thread) run. */
-    private static void settle() {
-        assertNull(AppStart.follow(1000));
     }
 }

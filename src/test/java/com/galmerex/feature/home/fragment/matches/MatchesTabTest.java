@@ -1,7 +1,6 @@
 package com.galmerex.feature.home.fragment.matches;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,10 +66,11 @@ public class MatchesTabTest {
 
     @Test
     public void listsTheSeasonByDateAroundTodayAndJumpsBackToToday() {
-        Activity home = AppStart.logInToHome("fan@example.com", "Secret123");
+        Activity home = AppStart.home("fan@example.com", "Secret123");
         RecyclerView matches = home.findViewById(R.id.matchesRV);
         DateTime now = DateTime.now();
 
+        AppStart.awaitTexts(matches, "CHE", "ARS");
         assertEquals(Arrays.asList(day("'Today', d MMMM yyyy", now), "No matches today"), texts(row(matches, 3)));
         List<String> nextMatch = texts(row(matches, 4));
         assertEquals(Arrays.asList(day("EEE, d MMMM yyyy", now.plusDays(2)), "CHE", "-2.78%"), nextMatch.subList(0, 3));
@@ -78,7 +78,7 @@ public class MatchesTabTest {
         assertEquals(Arrays.asList(day("dd/MM", now.plusDays(2)), "EVE", "0.00%"), nextMatch.subList(4, 7));
 
         matches.scrollToPosition(0);
-        settle();
+        AppStart.awaitTexts(matches, "2:1", "2:0", "1:1");
         assertEquals(Arrays.asList(day("EEE, d MMMM yyyy", now.minusDays(3)), "ARS", "3.03%", "2:1", "FT", "CHE", "-2.67%"),
                 texts(row(matches, 0)));
         assertEquals(Arrays.asList("LIV", "2.37%", "2:0", "FT", "EVE", "0.00%"), texts(row(matches, 1)));
@@ -88,21 +88,21 @@ public class MatchesTabTest {
         assertEquals(View.VISIBLE, downToToday.getVisibility());
 
         downToToday.performClick();
-        settle();
+        assertTrue(AppStart.await(() -> downToToday.getVisibility() == View.GONE, 3000));
         assertTrue(texts(row(matches, 3)).contains("No matches today"));
-        assertEquals(View.GONE, downToToday.getVisibility());
     }
 
     @Test
     public void expandedMatchShowsTheShareImpactAndOpensNewOrdersAndTheMatchCentre() {
-        Activity home = AppStart.logInToHome("fan@example.com", "Secret123");
+        Activity home = AppStart.home("fan@example.com", "Secret123");
         RecyclerView matches = home.findViewById(R.id.matchesRV);
+        AppStart.awaitTexts(matches, "EVE");
         matches.scrollToPosition(0);
-        settle();
+        AppStart.awaitTexts(matches, "2:1");
         View arsenalChelsea = row(matches, 0);
 
         arsenalChelsea.findViewById(R.id.matchView).performClick();
-        settle();
+        AppStart.awaitTexts(arsenalChelsea, "€24.75", "€20.80");
         assertEquals(Arrays.asList("Match impact", "€23.10", "€23.80", "€22.50", "€21.90",
                         "€24.75", "Buy", "€24.25", "Sell", "€21.20", "Buy", "€20.80", "Sell", "Match centre"),
                 texts(arsenalChelsea.findViewById(R.id.detailsESL)));
@@ -176,12 +176,7 @@ public class MatchesTabTest {
         return intent;
     }
 
-    /** Lets the main looper and the app's background work (snapshots are parsed off the main thread) run. */
-    private static void settle() {
-        assertNull(AppStart.follow(1000));
-    }
-
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

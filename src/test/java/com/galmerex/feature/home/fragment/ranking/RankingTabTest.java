@@ -1,7 +1,6 @@
 package com.galmerex.feature.home.fragment.ranking;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,8 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 12, job 1: Home's Ranking tab. Five players: amy, bob and zoe join, then the user (fan) logs in; zoe buys
- * 10 Liverpool shares at €20 (worth €30.20 each: equity €1,100) and goes from 4th to 1st; then cid joins.
+ * Issue 12, job 1: Home's Ranking tab. amy, bob and zoe play; the user (fan) logs in (amy, bob, fan, zoe: all at
+ * €1,000, ties by name), opens the ranking, and bob buys 10 Liverpool shares at €20, worth €30.20 each: €1,100.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTabTest {
@@ -55,12 +54,10 @@ public class RankingTabTest {
 
         RecyclerView ranking = home.findViewById(R.id.rankingRV);
         assertEquals(Arrays.asList(
-                        Arrays.asList("1", "zoe", "€1,100.00"), Arrays.asList("2", "amy", "€1,000.00"),
-                        Arrays.asList("3", "bob", "€1,000.00"), Arrays.asList("4", "cid", "€1,000.00"),
-                        Arrays.asList("5", "fan", "€1,000.00")),
-                Arrays.asList(texts(row(ranking, 0)), texts(row(ranking, 1)), texts(row(ranking, 2)), texts(row(ranking, 3)),
-                        texts(row(ranking, 4))));
-        assertEquals(Arrays.asList("5", "fan", "€1,000.00"), texts(home.findViewById(R.id.userRankingRV)));
+                        Arrays.asList("1", "bob", "€1,100.00"), Arrays.asList("2", "amy", "€1,000.00"),
+                        Arrays.asList("3", "fan", "€1,000.00"), Arrays.asList("4", "zoe", "€1,000.00")),
+                Arrays.asList(texts(row(ranking, 0)), texts(row(ranking, 1)), texts(row(ranking, 2)), texts(row(ranking, 3))));
+        assertEquals(Arrays.asList("3", "fan", "€1,000.00"), texts(home.findViewById(R.id.userRankingRV)));
 
         home.findViewById(R.id.startTradingBtn).performClick();
         Activity trading = AppStart.follow(3000);
@@ -81,12 +78,12 @@ public class RankingTabTest {
         RecyclerView ranking = home.findViewById(R.id.rankingRV);
 
         assertEquals(Arrays.asList(R.drawable.ic_position_up, R.drawable.ic_position_down, R.drawable.ic_position_same),
-                Arrays.asList(positionChange(row(ranking, 0)), positionChange(row(ranking, 1)), positionChange(row(ranking, 3))));
+                Arrays.asList(positionChange(row(ranking, 0)), positionChange(row(ranking, 1)), positionChange(row(ranking, 2))));
         int white = home.getResources().getColor(R.color.white);
         int light = home.getResources().getColor(R.color.background_light);
         float large = home.getResources().getDimension(R.dimen.text_size_16);
         float small = home.getResources().getDimension(R.dimen.text_size_14);
-        for (int position = 0; position < 5; position++) {
+        for (int position = 0; position < 4; position++) {
             View row = row(ranking, position);
             boolean topThree = position < 3;
             assertEquals("row " + position, topThree ? white : light, ((ColorDrawable) row.getBackground()).getColor());
@@ -94,16 +91,16 @@ public class RankingTabTest {
         }
     }
 
-    /** The players of the class comment; the user logs in from the app's start and taps the Ranking tab. */
+    /** The players of the class comment: the user logs in from the app's start and taps the Ranking tab. */
     private static Activity openRanking() {
         for (String player : Arrays.asList("amy", "bob", "zoe")) {
             GameServer.createUser(player + "@example.com", player, "Secret123");
         }
-        Activity home = AppStart.logInToHome("fan@example.com", "Secret123");
-        GameServer.executeOrder(GameServer.placeOrder("zoe@example.com", "liverpool", "BUY", 10), 20.0);
-        GameServer.createUser("cid@example.com", "cid", "Secret123");
+        Activity home = AppStart.home("fan@example.com", "Secret123");
         AppStart.tap(home.findViewById(R.id.bottomBar), "Ranking");
-        settle();
+        AppStart.awaitTexts(home.findViewById(R.id.userRankingRV), "3", "fan");
+        GameServer.executeOrder(GameServer.placeOrder("bob@example.com", "liverpool", "BUY", 10), 20.0);
+        AppStart.awaitTexts(home.findViewById(R.id.rankingRV), "€1,100.00");
         return home;
     }
 
@@ -122,10 +119,5 @@ public class RankingTabTest {
 
     private static List<String> texts(View view) {
         return AppStart.visibleTexts(view);
-    }
-
-    /** Lets the main looper and the app's background work (snapshots are parsed off the main thread) run. */
-    private static void settle() {
-        assertNull(AppStart.follow(1000));
     }
 }

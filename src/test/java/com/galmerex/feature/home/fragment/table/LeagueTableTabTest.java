@@ -1,7 +1,6 @@
 package com.galmerex.feature.home.fragment.table;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,10 +40,10 @@ public class LeagueTableTabTest {
 
     @Test
     public void rowsInPositionOrderExpandToTheStatsAndGamesThatOpenTheMatchCentre() {
-        Activity home = AppStart.logInToHome("fan@example.com", "Secret123");
+        Activity home = AppStart.home("fan@example.com", "Secret123");
         AppStart.tap(home.findViewById(R.id.bottomBar), "Table");
-        settle();
         RecyclerView table = home.findViewById(R.id.tableRV);
+        AppStart.awaitTexts(table, "€30.20", "€24.50", "€21.00", "€12.40");
 
         assertEquals(Arrays.asList("1", "LIV", "7", "€30.20", "2.37%"), texts(row(table, 0)));
         assertEquals(Arrays.asList("2", "ARS", "6", "€24.50", "2.08%"), texts(row(table, 1)));
@@ -55,7 +54,7 @@ public class LeagueTableTabTest {
 
         View arsenal = row(table, 1);
         arsenal.findViewById(R.id.overviewView).performClick();
-        settle();
+        AppStart.awaitTexts(arsenal, "2:1", "EVE");
         List<String> details = texts(arsenal.findViewById(R.id.tableDetailsEL));
         assertEquals(Arrays.asList("Played", "3", "Won", "2", "Drawn", "0", "Lost", "1", "Goal difference", "3",
                 "Previous game", "ARS", "3.03%", "2:1", "FT", "CHE", "-2.67%", "Next game", "ARS", "2.08%"), details.subList(0, 20));
@@ -84,10 +83,5 @@ public class LeagueTableTabTest {
 
     private static List<String> texts(View view) {
         return AppStart.visibleTexts(view);
-    }
-
-    /** Lets the main looper and the app's background work (snapshots are parsed off the main thread) run. */
-    private static void settle() {
-        assertNull(AppStart.follow(1000));
     }
 }
