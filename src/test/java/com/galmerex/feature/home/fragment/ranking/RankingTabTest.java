@@ -32,8 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 12, job 1: Home's Ranking tab. amy, bob and zoe play; the user (fan) logs in (amy, bob, fan, zoe: all at
- * €1,000, ties by name), opens the ranking, and bob buys 10 Liverpool shares at €20, worth €30.20 each: €1,100.
+ * Issue 12, job 1: Home's Ranking tab. amy, bob, zoe and zz01…zz09 play; the user (fan) logs in (all at €1,000, ties
+ * by name), opens the ranking, and bob buys 10 Liverpool shares at €20, worth €30.20 each: €1,100.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTabTest {
@@ -58,6 +58,8 @@ public class RankingTabTest {
                         Arrays.asList("3", "fan", "€1,000.00"), Arrays.asList("4", "zoe", "€1,000.00")),
                 Arrays.asList(texts(row(ranking, 0)), texts(row(ranking, 1)), texts(row(ranking, 2)), texts(row(ranking, 3))));
         assertEquals(Arrays.asList("3", "fan", "€1,000.00"), texts(home.findViewById(R.id.userRankingRV)));
+        ranking.scrollToPosition(12); // the second page (of ten) comes in as the list scrolls
+        AppStart.awaitTexts(ranking, "13", "zz09");
 
         home.findViewById(R.id.startTradingBtn).performClick();
         Activity trading = AppStart.follow(3000);
@@ -93,7 +95,8 @@ public class RankingTabTest {
 
     /** The players of the class comment: the user logs in from the app's start and taps the Ranking tab. */
     private static Activity openRanking() {
-        for (String player : Arrays.asList("amy", "bob", "zoe")) {
+        for (String player : Arrays.asList(
+                "amy", "bob", "zoe", "zz01", "zz02", "zz03", "zz04", "zz05", "zz06", "zz07", "zz08", "zz09")) {
             GameServer.createUser(player + "@example.com", player, "Secret123");
         }
         Activity home = AppStart.home("fan@example.com", "Secret123");
