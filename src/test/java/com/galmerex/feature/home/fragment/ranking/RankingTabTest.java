@@ -103,7 +103,12 @@ public class RankingTabTest {
         AppStart.tap(home.findViewById(R.id.bottomBar), "Ranking");
         AppStart.awaitTexts(home.findViewById(R.id.userRankingRV), "3", "fan");
         GameServer.executeOrder(GameServer.placeOrder("bob@example.com", "liverpool", "BUY", 10), 20.0);
-        AppStart.awaitTexts(home.findViewById(R.id.rankingRV), "€1,100.00");
+        RecyclerView ranking = home.findViewById(R.id.rankingRV);
+        assertTrue(AppStart.await(() -> { // bob moves up to the top, which the user scrolls to
+            ranking.scrollToPosition(0);
+            RecyclerView.ViewHolder top = ranking.findViewHolderForAdapterPosition(0);
+            return top != null && texts(top.itemView).contains("€1,100.00");
+        }, 5000));
         return home;
     }
 
