@@ -23,6 +23,7 @@ import gameserver.GameServer;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -164,6 +165,13 @@ public class AppStart {
         return true;
     }
 
+    /** Waits as {@link #await} does (up to 5 s) until the view's tree shows the texts; fails if it does not. */
+    public static void awaitTexts(View root, String... texts) {
+        if (!await(() -> visibleTexts(root).containsAll(Arrays.asList(texts)), 5000)) {
+            throw new AssertionError("Not shown: " + Arrays.asList(texts) + " in " + visibleTexts(root));
+        }
+    }
+
     /** The user presses Back: the activity handles it and, if it finishes, is paused, stopped and destroyed. */
     public static void pressBack(Activity activity) {
         activity.onBackPressed();
@@ -206,10 +214,33 @@ public class AppStart {
         }
     }
 
+    /** Taps the text shown in the view's tree: the click lands on the nearest clickable view around it. */
+    public static void tap(View root, String text) {
+        View view = viewWithText(root, text);
+        while (view != null && !view.isClickable()) view = (View) view.getParent();
+        if (view == null) throw new AssertionError("Nothing to tap shows " + text);
+        view.performClick();
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The texts (or, for empty fields, the hints) of the activity's text views that are shown. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts (or hints) of the text views in the view's tree that are shown. */
+    public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
+        collectTexts(view, texts);
         return texts;
     }
 
