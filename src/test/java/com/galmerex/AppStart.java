@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,7 +24,10 @@ import gameserver.GameServer;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -29,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start command (README): {@code mvn -B -q test -Dtest=AppStart}. Starts the app under Robolectric as Android
@@ -41,6 +49,9 @@ public class AppStart {
 
     /** How long the app may stay quiet (no activity started) before the current screen counts as reached. */
     static final long QUIET_MILLIS = 3000;
+
+    /** The controllers of the activities started, which drive their lifecycle. */
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
 
     @BeforeClass
     public static void startGameServer() {
@@ -104,14 +115,54 @@ public class AppStart {
         return null;
     }
 
-    /** Runs the main looper (and lets background work go on) until {@code condition} holds; returns whether it does. */
+    /**
+     * A user the stand-in registers and activates logs in on the Login screen reached from the app's start, which
+     * stores the session; returns the screen the login leads to.
+     */
+    public static Activity logIn(String email, String password) {
+        GameServer.createUser(email, email.substring(0, email.indexOf('@')), password);
+        GameServer.activateUser(email);
+        Activity login = openLogin();
+        ((EditText) login.findViewById(R.id.emailTIET)).setText(email);
+        ((EditText) login.findViewById(R.id.passwordTIET)).setText(password);
+        login.findViewById(R.id.loginBtn).findViewById(R.id.button).performClick();
+        return follow(5000);
+    }
+
+    /** The Login screen the app's start leads to without a stored session. */
+    public static Activity openLogin() {
+        Activity login = launch();
+        return login instanceof LoginActivity ? login : follow(5000);
+    }
+
+    /**
+     * Runs the main looper (and lets background work run) until the app starts an activity and returns its intent
+     * without starting it (for a last step whose screen the test does not go on with); null if none within the time.
+     */
+    public static Intent nextStarted(long timeoutMillis) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMillis);
+        return next[0];
+    }
+
+    /** A user of the stand-in logs in (see {@link #logIn}) and starts the app again: the launcher opens Home on its own. */
+    public static Activity home(String email, String password) {
+        logIn(email, password);
+        launch();
+        return follow(5000);
+    }
+
+    /**
+     * Runs the main looper (and lets background work run) until the condition holds; returns whether it came to
+     * hold within {@code timeoutMillis}.
+     */
     public static boolean await(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) return false;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
-                Thread.sleep(10);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return false;
@@ -120,41 +171,82 @@ public class AppStart {
         return true;
     }
 
-    /**
-     * A user the stand-in registers and activates logs in on the Login screen reached from the app's start, which
-     * stores the session; returns the screen the login leads to.
-     */
-    public static Activity logIn(String email, String password) {
-        GameServer.createUser(email, email.substring(0, email.indexOf('@')), password);
-        GameServer.activateUser(email);
-        Activity login = launch();
-        login = login instanceof LoginActivity ? login : follow(5000);
-        ((EditText) login.findViewById(R.id.emailTIET)).setText(email);
-        ((EditText) login.findViewById(R.id.passwordTIET)).setText(password);
-        login.findViewById(R.id.loginBtn).findViewById(R.id.button).performClick();
-        return follow(5000);
+    /** Waits as {@link #await} does (up to 5 s) until the view's tree shows the texts; fails if it does not. */
+    public static void awaitTexts(View root, String... texts) {
+        if (!await(() -> visibleTexts(root).containsAll(Arrays.asList(texts)), 5000)) {
+            throw new AssertionError("Not shown: " + Arrays.asList(texts) + " in " + visibleTexts(root));
+        }
     }
 
-    /** {@link #logIn} and past the welcome screen ("I understood"), which opens Home on the Trading tab; returns Home. */
-    public static Activity logInToHome(String email, String password) {
-        logIn(email, password).findViewById(R.id.actionBtn).performClick();
-        return follow(5000);
+    /** The user presses Back: the activity handles it and, if it finishes, is paused, stopped and destroyed. */
+    public static void pressBack(Activity activity) {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (activity.isFinishing()) CONTROLLERS.remove(activity).pause().stop().destroy();
+    }
+
+    /** The dialog the activity or one of its fragments shows, or null. */
+    public static DialogFragment shownDialog(FragmentActivity activity) {
+        return shownDialog(activity.getSupportFragmentManager());
+    }
+
+    /** The description of the dialog the screen shows, or null. */
+    public static String dialogDescription(Activity activity) {
+        DialogFragment dialog = shownDialog((FragmentActivity) activity);
+        return dialog == null ? null : ((TextView) dialog.getDialog().findViewById(R.id.descriptionTV)).getText().toString();
+    }
+
+    private static DialogFragment shownDialog(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                return (DialogFragment) fragment;
+            }
+            DialogFragment inner = fragment.isAdded() ? shownDialog(fragment.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private static Activity start(Intent intent) {
         try {
             Class<? extends Activity> activityClass =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(activityClass, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).setup();
+            CONTROLLERS.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
+    /** Taps the text shown in the view's tree: the click lands on the nearest clickable view around it. */
+    public static void tap(View root, String text) {
+        View view = viewWithText(root, text);
+        while (view != null && !view.isClickable()) view = (View) view.getParent();
+        if (view == null) throw new AssertionError("Nothing to tap shows " + text);
+        view.performClick();
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The texts (or, for empty fields, the hints) of the activity's text views that are shown. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts (or hints) of the text views in the view's tree that are shown. */
+    public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
+        collectTexts(view, texts);
         return texts;
     }
 

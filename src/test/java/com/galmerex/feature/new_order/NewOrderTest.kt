@@ -48,7 +48,7 @@ class NewOrderTest {
 
     @Test
     fun limitBuyPlacedFromTheTradingTabReachesTheStandInAndShowsInOpenOrders() {
-        val home = AppStart.logInToHome(EMAIL, PASSWORD)
+        val home = AppStart.home(EMAIL, PASSWORD)
         val list = home.findViewById<RecyclerView>(R.id.tradingRV)!!
         assertTrue(AppStart.await({ (0 until list.childCount).any { texts(list.getChildAt(it)).contains("Arsenal") } }, 5000))
         val arsenal = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Arsenal") }
@@ -79,7 +79,7 @@ class NewOrderTest {
 
     @Test
     fun feeIsTheRateOfTheOrderValueButNotBelowTheMinimumAndTheTotalAddsIt() {
-        val screen = open(AppStart.logInToHome(EMAIL, PASSWORD), "arsenal", Order.Action.BUY)
+        val screen = open(AppStart.home(EMAIL, PASSWORD), "arsenal", Order.Action.BUY)
 
         val costs = { listOf(R.id.orderValuePV, R.id.transactionFeeLabelTV, R.id.transactionFeeValuePV, R.id.orderTotalPV).map { texts(screen.findViewById(it)!!).joinToString() } }
         assertEquals(listOf("€24.75", "Transaction fee (1.0%):", "€0.50", "€25.25"), costs())
@@ -89,7 +89,7 @@ class NewOrderTest {
 
     @Test
     fun buyOverTheBalanceAsksWhetherToChangeItOrPlaceItAnyway() {
-        val screen = open(AppStart.logInToHome(EMAIL, PASSWORD), "arsenal", Order.Action.BUY)
+        val screen = open(AppStart.home(EMAIL, PASSWORD), "arsenal", Order.Action.BUY)
         type(screen, R.id.amountIDVPV, "41")
         assertTrue(texts(screen.window.decorView).contains("The order is over your current balance."))
 
@@ -108,7 +108,7 @@ class NewOrderTest {
 
     @Test
     fun anAmountOfZeroOrAboveTheSharesAvailableToSellIsNotPlacedAndTheAmountIsSetBack() {
-        val home = AppStart.logInToHome(EMAIL, PASSWORD)
+        val home = AppStart.home(EMAIL, PASSWORD)
         Orders.buyShares(home, "arsenal", 2)
         val screen = open(home, "arsenal", Order.Action.SELL)
         assertTrue(texts(screen.window.decorView).containsAll(listOf("Available to sell", "2")))
@@ -124,7 +124,7 @@ class NewOrderTest {
 
     @Test
     fun sellingWithoutSharesShowsTheInfoTextAndKeepsThePlaceOrderButtonOff() {
-        val screen = open(AppStart.logInToHome(EMAIL, PASSWORD), "arsenal", Order.Action.SELL)
+        val screen = open(AppStart.home(EMAIL, PASSWORD), "arsenal", Order.Action.SELL)
 
         val texts = texts(screen.window.decorView)
         assertTrue(texts.contains("You don't have any shares of Arsenal to sell."))
@@ -134,7 +134,7 @@ class NewOrderTest {
 
     @Test
     fun serverRefusalsShowTheirReasonsInASnackbar() {
-        val home = AppStart.logInToHome(EMAIL, PASSWORD)
+        val home = AppStart.home(EMAIL, PASSWORD)
         // A share the app is shown but the stand-in does not trade
         FirebaseDatabase.getInstance().reference.child("details/teams/shares/soccer/burnley")
                 .setValue(mapOf("price" to 5.0, "priceChangePercentage" to 0.0, "buyPrice" to 5.1, "sellPrice" to 4.9))

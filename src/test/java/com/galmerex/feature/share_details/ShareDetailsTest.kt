@@ -42,7 +42,7 @@ class ShareDetailsTest {
 
     @Test
     fun shareDetailsShowTheHoldingAndCloseOnceItIsSold() {
-        val home = AppStart.logInToHome(EMAIL, PASSWORD)
+        val home = AppStart.home(EMAIL, PASSWORD)
         Orders.buyShares(home, "arsenal", 2)
         home.findViewById<GalmeRexBottomNavigation>(R.id.bottomBar)!!.setCurrentItem(BottomBarTab.PORTFOLIO.position)
         val list = lists(home, R.id.mySharesRV)[0]

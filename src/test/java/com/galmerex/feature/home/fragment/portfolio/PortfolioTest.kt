@@ -52,12 +52,14 @@ class PortfolioTest {
         return home
     }
 
-    private fun awaitRows(home: Activity, list: Int, index: Int, rows: List<List<String>>) =
-            assertTrue("${rows(lists(home, list)[index])}", AppStart.await({ rows(lists(home, list)[index]) == rows }, 5000))
+    private fun awaitRows(home: Activity, list: Int, index: Int, rows: List<List<String>>) {
+        AppStart.await({ rows(lists(home, list)[index]) == rows }, 5000)
+        assertEquals(rows, rows(lists(home, list)[index]))
+    }
 
     @Test
     fun myShareRowShowsTheHoldingAndOpensBuyMoreSellAndDetails() {
-        val home = AppStart.logInToHome(EMAIL, PASSWORD)
+        val home = AppStart.home(EMAIL, PASSWORD)
         Orders.buyShares(home, "arsenal", 2)
         portfolio(home)
         awaitRows(home, R.id.mySharesRV, 0, listOf(listOf("ARS", "2.08%", "2", "-€0.50")))
@@ -77,7 +79,7 @@ class PortfolioTest {
 
     @Test
     fun openOrderOpensItsDetailsWhereCancellingItMovesItToTheHistory() {
-        val home = AppStart.logInToHome(EMAIL, PASSWORD)
+        val home = AppStart.home(EMAIL, PASSWORD)
         val newOrder = Orders.open(home, "chelsea", Order.Action.BUY)
         Orders.type(newOrder, R.id.amountIDVPV, "2")
         Orders.place(newOrder)
@@ -99,12 +101,12 @@ class PortfolioTest {
 
         assertEquals(emptyList<String>(), GameServer.openOrderIds(EMAIL))
         awaitRows(home, R.id.ordersRV, 0, emptyList())
-        awaitRows(home, R.id.ordersRV, 1, listOf(listOf("CHE", "Buy", "2", "-")))
+        awaitRows(home, R.id.ordersRV, 1, listOf(listOf("CHE", "Buy", "2", "€-.--")))
     }
 
     @Test
     fun historyListsExecutedOrdersWithTheirMoneyAndOpensTheirDetails() {
-        val home = AppStart.logInToHome(EMAIL, PASSWORD)
+        val home = AppStart.home(EMAIL, PASSWORD)
         Orders.buyShares(home, "arsenal", 2)
         portfolio(home)
         awaitRows(home, R.id.ordersRV, 1, listOf(listOf("ARS", "Buy", "2", "€49.50")))
@@ -117,7 +119,7 @@ class PortfolioTest {
 
     @Test
     fun orderStatusAndItsButtonFollowTheOrderWhileItsDetailsAreOpen() {
-        val home = AppStart.logInToHome(EMAIL, PASSWORD)
+        val home = AppStart.home(EMAIL, PASSWORD)
         val expensive = Orders.open(home, "liverpool", Order.Action.BUY)
         Orders.type(expensive, R.id.amountIDVPV, "40")
         Orders.place(expensive)
@@ -136,6 +138,7 @@ class PortfolioTest {
                     "${screen.findViewById<View>(R.id.cancelOrderPB)!!.findViewById<View>(R.id.button)!!.isEnabled}"
         }
         val opened = { team: String ->
+            assertTrue(AppStart.await({ rows(openOrders).any { it.contains(team) } }, 5000))
             tap(openOrders.getChildAt(rows(openOrders).indexOfFirst { it.contains(team) }).findViewById(R.id.orderIOV))
             AppStart.follow(3000)!!.also { assertTrue(AppStart.await({ statusAndButton(it) == listOf("Active", "Cancel order", "true") }, 3000)) }
         }
@@ -149,7 +152,7 @@ class PortfolioTest {
 
     @Test
     fun profitIsShownWithTheSignAndColourOfAGainOrALoss() {
-        val home = AppStart.logInToHome(EMAIL, PASSWORD)
+        val home = AppStart.home(EMAIL, PASSWORD)
         Orders.buyShares(home, "arsenal", 2, 20.0)
         Orders.buyShares(home, "chelsea", 2, 25.0)
         portfolio(home)
