@@ -3,11 +3,14 @@ package com.galmerex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.arch.core.executor.ArchTaskExecutor;
+import android.arch.core.executor.DefaultTaskExecutor;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -76,12 +79,26 @@ public class AppStart {
     }
 
     /**
+     * LiveData's posts to the main thread. One that the app's background work makes after its test has ended would run
+     * while Robolectric sets up the next test, on no app: it is dropped.
+     */
+    private static final DefaultTaskExecutor POSTS = new DefaultTaskExecutor() {
+        @Override
+        public void postToMainThread(Runnable runnable) {
+            super.postToMainThread(() -> {
+                if (RuntimeEnvironment.getActivityThread() != null) runnable.run();
+            });
+        }
+    };
+
+    /**
      * Starts the activity the package manager resolves for the MAIN/LAUNCHER intent of the app's package. The device
      * is online: as Android's connectivity service does, a sticky CONNECTIVITY_ACTION reaches each receiver the app
      * registers for it.
      */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
+        ArchTaskExecutor.getInstance().setDelegate(POSTS);
         app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
@@ -188,6 +205,19 @@ public class AppStart {
     /** The dialog the activity or one of its fragments shows, or null. */
     public static DialogFragment shownDialog(FragmentActivity activity) {
         return shownDialog(activity.getSupportFragmentManager());
+    }
+
+    /** The user types into a field of the screen (which takes the focus first, as a tap on it gives). */
+    public static void type(Activity activity, int fieldId, String text) {
+        EditText field = activity.findViewById(fieldId);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    /** The error the field's TextInputLayout shows, or null. */
+    public static String fieldError(Activity activity, int layoutId) {
+        CharSequence error = ((TextInputLayout) activity.findViewById(layoutId)).getError();
+        return error == null ? null : error.toString();
     }
 
     /** The description of the dialog the screen shows, or null. */

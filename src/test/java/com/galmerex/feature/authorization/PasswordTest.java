@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -56,7 +55,7 @@ public class PasswordTest {
         GameServer.createUser(EMAIL, "fan", PASSWORD);
         Activity forgot = openForgotPassword();
 
-        type(forgot, R.id.emailTIET, EMAIL);
+        AppStart.type(forgot, R.id.emailTIET, EMAIL);
         forgot.findViewById(R.id.resetPasswordBtn).findViewById(R.id.button).performClick();
 
         Activity confirmation = AppStart.follow(5000);
@@ -69,7 +68,7 @@ public class PasswordTest {
     public void rejectedResetShowsItsSnackbar() {
         Activity forgot = openForgotPassword();
 
-        type(forgot, R.id.emailTIET, "nobody@example.com");
+        AppStart.type(forgot, R.id.emailTIET, "nobody@example.com");
         forgot.findViewById(R.id.resetPasswordBtn).findViewById(R.id.button).performClick();
 
         assertTrue(AppStart.await(() -> AppStart.visibleTexts(forgot).contains("The reset e-mail could not be sent"), 5000));
@@ -80,19 +79,19 @@ public class PasswordTest {
         Activity forgot = openForgotPassword();
         EditText email = forgot.findViewById(R.id.emailTIET);
 
-        type(forgot, R.id.emailTIET, "fan@");
+        AppStart.type(forgot, R.id.emailTIET, "fan@");
         AppStart.follow(100);
-        assertNull(error(forgot, R.id.emailTIL));
+        assertNull(AppStart.fieldError(forgot, R.id.emailTIL));
         email.clearFocus();
         AppStart.follow(100);
-        assertEquals("Enter a valid e-mail address", error(forgot, R.id.emailTIL));
+        assertEquals("Enter a valid e-mail address", AppStart.fieldError(forgot, R.id.emailTIL));
 
         email.setText(EMAIL);
         AppStart.follow(100);
-        assertNull(error(forgot, R.id.emailTIL));
+        assertNull(AppStart.fieldError(forgot, R.id.emailTIL));
         email.setText("");
         AppStart.follow(100);
-        assertEquals("Enter a valid e-mail address", error(forgot, R.id.emailTIL));
+        assertEquals("Enter a valid e-mail address", AppStart.fieldError(forgot, R.id.emailTIL));
         assertFalse(forgot.findViewById(R.id.resetPasswordBtn).findViewById(R.id.button).isEnabled());
     }
 
@@ -107,7 +106,7 @@ public class PasswordTest {
     public void confirmationOpensTheMailAppAndResendsTheMailWithItsDialog() {
         GameServer.createUser(EMAIL, "fan", PASSWORD);
         Activity forgot = openForgotPassword();
-        type(forgot, R.id.emailTIET, EMAIL);
+        AppStart.type(forgot, R.id.emailTIET, EMAIL);
         forgot.findViewById(R.id.resetPasswordBtn).findViewById(R.id.button).performClick();
         Activity confirmation = AppStart.follow(5000);
 
@@ -168,24 +167,24 @@ public class PasswordTest {
         int valid = RuntimeEnvironment.getApplication().getColor(R.color.valid);
         int error = RuntimeEnvironment.getApplication().getColor(R.color.error);
 
-        type(change, R.id.passwordTIET, "STRIKER");
-        type(change, R.id.repeatPasswordTIET, "STRIKER");
+        AppStart.type(change, R.id.passwordTIET, "STRIKER");
+        AppStart.type(change, R.id.repeatPasswordTIET, "STRIKER");
         AppStart.follow(100);
         assertEquals(error, textColor(change, R.id.charactersValidationTV));
         assertEquals(error, textColor(change, R.id.numberValidationTV));
         assertEquals(valid, textColor(change, R.id.upperCaseValidationTV));
         assertEquals(error, textColor(change, R.id.lowerCaseValidationTV));
 
-        type(change, R.id.passwordTIET, NEW_PASSWORD);
-        type(change, R.id.repeatPasswordTIET, NEW_PASSWORD + "!");
-        type(change, R.id.currentPasswordTIET, "");
+        AppStart.type(change, R.id.passwordTIET, NEW_PASSWORD);
+        AppStart.type(change, R.id.repeatPasswordTIET, NEW_PASSWORD + "!");
+        AppStart.type(change, R.id.currentPasswordTIET, "");
         change.findViewById(R.id.passwordTIET).requestFocus();
         AppStart.follow(100);
         assertEquals(valid, textColor(change, R.id.charactersValidationTV));
         assertEquals(valid, textColor(change, R.id.numberValidationTV));
         assertEquals(valid, textColor(change, R.id.lowerCaseValidationTV));
-        assertEquals("The passwords don't match.", error(change, R.id.repeatPasswordTIL));
-        assertEquals("The current password cannot be empty", error(change, R.id.currentPasswordTIL));
+        assertEquals("The passwords don't match.", AppStart.fieldError(change, R.id.repeatPasswordTIL));
+        assertEquals("The current password cannot be empty", AppStart.fieldError(change, R.id.currentPasswordTIL));
         assertFalse(change.findViewById(R.id.saveChangesPB).findViewById(R.id.button).isEnabled());
     }
 
@@ -208,27 +207,16 @@ public class PasswordTest {
     }
 
     private static void changePassword(Activity change, String currentPassword, String newPassword) {
-        type(change, R.id.currentPasswordTIET, currentPassword);
-        type(change, R.id.passwordTIET, newPassword);
-        type(change, R.id.repeatPasswordTIET, newPassword);
+        AppStart.type(change, R.id.currentPasswordTIET, currentPassword);
+        AppStart.type(change, R.id.passwordTIET, newPassword);
+        AppStart.type(change, R.id.repeatPasswordTIET, newPassword);
         change.findViewById(R.id.saveChangesPB).findViewById(R.id.button).performClick();
     }
 
     private static void logIn(Activity login, String password) {
-        type(login, R.id.emailTIET, EMAIL);
-        type(login, R.id.passwordTIET, password);
+        AppStart.type(login, R.id.emailTIET, EMAIL);
+        AppStart.type(login, R.id.passwordTIET, password);
         login.findViewById(R.id.loginBtn).findViewById(R.id.button).performClick();
-    }
-
-    private static void type(Activity activity, int fieldId, String text) {
-        EditText field = activity.findViewById(fieldId);
-        field.requestFocus();
-        field.setText(text);
-    }
-
-    private static String error(Activity activity, int layoutId) {
-        CharSequence error = ((TextInputLayout) activity.findViewById(layoutId)).getError();
-        return error == null ? null : error.toString();
     }
 
     private static int textColor(Activity activity, int textViewId) {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.TextInputLayout;
-import android.widget.EditText;
 
 import com.galmerex.AppStart;
 import com.galmerex.feature.authorization.email_verification.verify_email.view.VerifyEmailActivity;
@@ -69,14 +67,14 @@ public class LoginTest {
     public void malformedEmailAndWeakPasswordShowTheirFieldErrorsAndKeepLogInDisabled() {
         Activity login = AppStart.openLogin();
 
-        type(login, R.id.emailTIET, "fan@");
-        type(login, R.id.passwordTIET, "secret");
+        AppStart.type(login, R.id.emailTIET, "fan@");
+        AppStart.type(login, R.id.passwordTIET, "secret");
         login.findViewById(R.id.emailTIET).requestFocus();
         AppStart.follow(100);
 
-        assertEquals("Enter a valid e-mail address", error(login, R.id.emailTIL));
+        assertEquals("Enter a valid e-mail address", AppStart.fieldError(login, R.id.emailTIL));
         assertEquals("The password needs at least 8 characters, a number, an upper-case and a lower-case letter.",
-                error(login, R.id.passwordTIL));
+                AppStart.fieldError(login, R.id.passwordTIL));
         assertFalse(login.findViewById(R.id.loginBtn).findViewById(R.id.button).isEnabled());
     }
 
@@ -113,19 +111,8 @@ public class LoginTest {
     }
 
     private static void logIn(Activity login, String email, String password) {
-        type(login, R.id.emailTIET, email);
-        type(login, R.id.passwordTIET, password);
+        AppStart.type(login, R.id.emailTIET, email);
+        AppStart.type(login, R.id.passwordTIET, password);
         login.findViewById(R.id.loginBtn).findViewById(R.id.button).performClick();
-    }
-
-    private static void type(Activity activity, int fieldId, String text) {
-        EditText field = activity.findViewById(fieldId);
-        field.requestFocus();
-        field.setText(text);
-    }
-
-    private static String error(Activity activity, int layoutId) {
-        CharSequence error = ((TextInputLayout) activity.findViewById(layoutId)).getError();
-        return error == null ? null : error.toString();
     }
 }

@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.design.widget.TextInputLayout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galmerex.AppStart;
@@ -88,23 +86,23 @@ public class RegisterTest {
         register.findViewById(R.id.termsCB).performClick();
         register.findViewById(R.id.registerPB).findViewById(R.id.button).performClick();
 
-        assertTrue(AppStart.await(() -> "This username is already taken".equals(error(register, R.id.usernameTIL)), 5000));
-        assertEquals("This e-mail is already taken", error(register, R.id.emailTIL));
-        type(register, R.id.usernameTIET, "fan2");
+        assertTrue(AppStart.await(() -> "This username is already taken".equals(AppStart.fieldError(register, R.id.usernameTIL)), 5000));
+        assertEquals("This e-mail is already taken", AppStart.fieldError(register, R.id.emailTIL));
+        AppStart.type(register, R.id.usernameTIET, "fan2");
         AppStart.follow(100);
-        assertNull(error(register, R.id.usernameTIL));
+        assertNull(AppStart.fieldError(register, R.id.usernameTIL));
     }
 
     @Test
     public void usernameRulesShowTheirErrorsOnceTheFieldIsLeft() {
         Activity register = openRegister();
 
-        type(register, R.id.usernameTIET, "fa");
+        AppStart.type(register, R.id.usernameTIET, "fa");
         AppStart.follow(100);
-        assertNull(error(register, R.id.usernameTIL));
-        type(register, R.id.passwordTIET, "");
+        assertNull(AppStart.fieldError(register, R.id.usernameTIL));
+        AppStart.type(register, R.id.passwordTIET, "");
         AppStart.follow(100);
-        assertEquals("The username must be 3–20 characters long", error(register, R.id.usernameTIL));
+        assertEquals("The username must be 3–20 characters long", AppStart.fieldError(register, R.id.usernameTIL));
 
         String[][] cases = {
                 {"fan club", "The username can only contain letters, numbers, dots, dashes and underscores…"},
@@ -114,9 +112,9 @@ public class RegisterTest {
                 {"fan.club-2018", null},
         };
         for (String[] usernameAndError : cases) {
-            type(register, R.id.usernameTIET, usernameAndError[0]);
+            AppStart.type(register, R.id.usernameTIET, usernameAndError[0]);
             AppStart.follow(100);
-            assertEquals(usernameAndError[0], usernameAndError[1], error(register, R.id.usernameTIL));
+            assertEquals(usernameAndError[0], usernameAndError[1], AppStart.fieldError(register, R.id.usernameTIL));
         }
     }
 
@@ -126,22 +124,22 @@ public class RegisterTest {
         int valid = RuntimeEnvironment.getApplication().getColor(R.color.valid);
         int error = RuntimeEnvironment.getApplication().getColor(R.color.error);
 
-        type(register, R.id.passwordTIET, "goal");
-        type(register, R.id.repeatPasswordTIET, "goal");
+        AppStart.type(register, R.id.passwordTIET, "goal");
+        AppStart.type(register, R.id.repeatPasswordTIET, "goal");
         AppStart.follow(100);
         assertEquals(error, textColor(register, R.id.charactersValidationTV));
         assertEquals(error, textColor(register, R.id.numberValidationTV));
         assertEquals(error, textColor(register, R.id.upperCaseValidationTV));
         assertEquals(valid, textColor(register, R.id.lowerCaseValidationTV));
 
-        type(register, R.id.passwordTIET, "Goal2018");
-        type(register, R.id.repeatPasswordTIET, "Goal2019");
-        type(register, R.id.emailTIET, "");
+        AppStart.type(register, R.id.passwordTIET, "Goal2018");
+        AppStart.type(register, R.id.repeatPasswordTIET, "Goal2019");
+        AppStart.type(register, R.id.emailTIET, "");
         AppStart.follow(100);
         assertEquals(valid, textColor(register, R.id.charactersValidationTV));
         assertEquals(valid, textColor(register, R.id.numberValidationTV));
         assertEquals(valid, textColor(register, R.id.upperCaseValidationTV));
-        assertEquals("The passwords don't match.", error(register, R.id.repeatPasswordTIL));
+        assertEquals("The passwords don't match.", AppStart.fieldError(register, R.id.repeatPasswordTIL));
     }
 
     @Test
@@ -180,29 +178,18 @@ public class RegisterTest {
     /** The verify-e-mail screen a login with the not yet activated account leads to. */
     private static Activity openVerifyEmail() {
         Activity login = AppStart.openLogin();
-        type(login, R.id.emailTIET, EMAIL);
-        type(login, R.id.passwordTIET, PASSWORD);
+        AppStart.type(login, R.id.emailTIET, EMAIL);
+        AppStart.type(login, R.id.passwordTIET, PASSWORD);
         login.findViewById(R.id.loginBtn).findViewById(R.id.button).performClick();
         return AppStart.follow(5000);
     }
 
     private static void fill(Activity register, String email, String username, String password) {
-        type(register, R.id.emailTIET, email);
-        type(register, R.id.emailConfirmTIET, email);
-        type(register, R.id.usernameTIET, username);
-        type(register, R.id.passwordTIET, password);
-        type(register, R.id.repeatPasswordTIET, password);
-    }
-
-    private static void type(Activity activity, int fieldId, String text) {
-        EditText field = activity.findViewById(fieldId);
-        field.requestFocus();
-        field.setText(text);
-    }
-
-    private static String error(Activity activity, int layoutId) {
-        CharSequence error = ((TextInputLayout) activity.findViewById(layoutId)).getError();
-        return error == null ? null : error.toString();
+        AppStart.type(register, R.id.emailTIET, email);
+        AppStart.type(register, R.id.emailConfirmTIET, email);
+        AppStart.type(register, R.id.usernameTIET, username);
+        AppStart.type(register, R.id.passwordTIET, password);
+        AppStart.type(register, R.id.repeatPasswordTIET, password);
     }
 
     private static int textColor(Activity activity, int textViewId) {
