@@ -31,7 +31,7 @@ class KeysQueryPagingList<T : LiveObject>(
     }
 
     @Synchronized
-    override fun loadPage(pageIndex: Int) {
+    override fun loadPage(pageIndex: Int) = runLocked {
         val startAt = pageIndex * pageSize
         lastLoadedIndex = startAt + pageSize - 1
         val endAt = if (lastLoadedIndex >= keyList.size) keyList.size - 1 else lastLoadedIndex
