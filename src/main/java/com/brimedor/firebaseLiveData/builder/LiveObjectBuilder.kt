@@ -15,6 +15,13 @@ class LiveObjectBuilder<LiveObj : LiveObject, StartData> private constructor(
             }
         }
 
+    // The callers start a flow under these names too
+    fun create(data: StartData): LiveObj = start(data)
+    fun build(data: StartData): LiveObj = start(data)
+    fun load(data: StartData): LiveObj = start(data)
+    fun get(data: StartData): LiveObj = start(data)
+    operator fun invoke(data: StartData): LiveObj = start(data)
+
     companion object {
         @Suppress("RedundantVisibilityModifier")
         public fun <LiveObj : LiveObject, StartData> create(

@@ -51,20 +51,20 @@ class PlaceOrderViewModel @Inject constructor(
     val team: Team? by lazy { teamsStorage.loadTeam(teamId) }
 
     val ownedSharesAmount: LiveData<Int> by lazy {
-        userSharesFlow.amountFlow().start(Pair(userId, teamId))
+        userSharesFlow.amountFlow().create(Pair(userId, teamId))
     }
     val availableSharesAmount: LiveData<Int> by lazy {
-        userSharesFlow.availableAmountFlow().start(Pair(userId, teamId))
+        userSharesFlow.availableAmountFlow().create(Pair(userId, teamId))
     }
     val currentShare: LiveData<Share> by lazy {
-        teamsSharesFlow.createShareFlow().start(teamId)
+        teamsSharesFlow.createShareFlow().create(teamId)
     }
     val availableBalance: LiveData<Float> by lazy {
         userWalletFlow.availableData.start(userId)
     }
 
-    val transactionFeeRate: LiveData<Float> by lazy { configFlow.createTransactionFeeRate().start(Unit) }
-    val transactionFeeCap: LiveData<Float> by lazy { configFlow.createFeeCap().start(Unit) }
+    val transactionFeeRate: LiveData<Float> by lazy { configFlow.createTransactionFeeRate().create(Unit) }
+    val transactionFeeCap: LiveData<Float> by lazy { configFlow.createFeeCap().create(Unit) }
 
     fun placeOrder(
         type: Order.Type,

@@ -37,9 +37,9 @@ class OrderDetailsModel @Inject constructor(): BaseRequestViewModel() {
 
     val team: Team? by lazy { teamsStorage.loadTeam(teamId) }
 
-    val currentShare: LiveData<Share> by lazy { teamsSharesFlow.createShareFlow().start(teamId) }
+    val currentShare: LiveData<Share> by lazy { teamsSharesFlow.createShareFlow().get(teamId) }
 
-    val order: LiveData<Order> by lazy { userOrdersFlow.createOrderFlow().start(Pair(userId, orderObj.id)) }
+    val order: LiveData<Order> by lazy { userOrdersFlow.createOrderFlow().get(Pair(userId, orderObj.id)) }
 
     fun cancelOrder(serverCallback: ApiCallback<ad>){
         requestWithInterceptors(apiService.deleteOrder(orderObj.id), serverCallback)

@@ -27,6 +27,6 @@ class ShareDetailsRepository @Inject constructor() : BaseViewModel2() {
 
     val team: Team? by lazy { teamsStorage.loadTeam(teamId) }
 
-    val ownedShare: LiveData<OwnedShare> by lazy { userSharesFlow.ownedSharesFlow().start(Pair(userId, teamId)) as QueryLiveData<OwnedShare> }
-    val currentShare: LiveData<Share> by lazy { teamsSharesFlow.createShareFlow().start(this.teamId) as QueryLiveData<Share> }
+    val ownedShare: LiveData<OwnedShare> by lazy { userSharesFlow.ownedSharesFlow().invoke(Pair(userId, teamId)) as QueryLiveData<OwnedShare> }
+    val currentShare: LiveData<Share> by lazy { teamsSharesFlow.createShareFlow().invoke(this.teamId) as QueryLiveData<Share> }
 }

@@ -14,6 +14,6 @@ class RankingRepository @Inject constructor() : BaseRequestViewModel()
     @Inject lateinit var userStorage : UserStorage
 
     private val userId by lazy { userStorage.loadUser()!!.id }
-    val userRanking: QueryLiveData<Ranking> by lazy { rankingFlow.userRankingFlow().start(userId) }
-    val ranking: BindableList<Ranking> by lazy { rankingFlow.rankingPagingList().start(Unit) }
+    val userRanking: QueryLiveData<Ranking> by lazy { rankingFlow.userRankingFlow().create(userId) }
+    val ranking: BindableList<Ranking> by lazy { rankingFlow.rankingPagingList().create(Unit) }
 }

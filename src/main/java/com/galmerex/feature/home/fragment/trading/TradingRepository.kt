@@ -13,7 +13,7 @@ class TradingRepository @Inject constructor() : BaseRequestViewModel() {
     lateinit var teamSharesFlow: TeamTradingSteps
 
     val allTeamsSharesList: BindableList<TradingItemLiveWrapper> by lazy {
-        teamSharesFlow.createTradingListFlow().start(Unit) as KeysQueryPagingList<TradingItemLiveWrapper>
+        teamSharesFlow.createTradingListFlow().invoke(Unit) as KeysQueryPagingList<TradingItemLiveWrapper>
     }
 
 }

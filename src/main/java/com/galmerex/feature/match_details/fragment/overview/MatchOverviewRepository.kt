@@ -30,43 +30,43 @@ class MatchOverviewRepository @Inject constructor () : BaseViewModel2() {
 	@field:[Inject Named("matchId")] lateinit var matchId : String
 
     val eventStatus : QueryLiveData<EventStatus> by lazy {
-        matchInfoFlow.eventStatusSource().start(matchId)
+        matchInfoFlow.eventStatusSource().create(matchId)
     }
 
     val homeScore : QueryLiveData<Int> by lazy {
-        matchInfoFlow.integerSource().start(matchId)
+        matchInfoFlow.integerSource().create(matchId)
     }
 
     val awayScore : QueryLiveData<Int> by lazy {
-        matchInfoFlow.secondIntegerSource().start(matchId)
+        matchInfoFlow.secondIntegerSource().create(matchId)
     }
 
     val periodScores : QueryLiveData<PeriodScores> by lazy {
-        matchInfoFlow.periodScoresSource().start(matchId)
+        matchInfoFlow.periodScoresSource().create(matchId)
     }
 
     val penaltiesScore : QueryLiveData<Score> by lazy {
-        matchInfoFlow.scoreSource().start(matchId)
+        matchInfoFlow.scoreSource().create(matchId)
     }
 
     val startDate : QueryLiveData<DateTime> by lazy {
-        matchInfoFlow.dateTimeSource().start(matchId)
+        matchInfoFlow.dateTimeSource().create(matchId)
     }
 
     val venue : QueryLiveData<Venue> by lazy {
-        matchInfoFlow.venueSource().start(matchId)
+        matchInfoFlow.venueSource().create(matchId)
     }
 
     val stage : QueryLiveData<Stage> by lazy {
-        matchInfoFlow.stageSource().start(matchId)
+        matchInfoFlow.stageSource().create(matchId)
     }
 
 	val matchEvents : BindableList<MatchEvent> by lazy {
-        matchEventsFlow.createMatchEventsList().start(matchId)
+        matchEventsFlow.createMatchEventsList().create(matchId)
 	}
 
     val lastMatchEvent : BindableList<MatchEvent> by lazy {
-        matchEventsFlow.createPagedMatchEventsList().start(matchId)
+        matchEventsFlow.createPagedMatchEventsList().create(matchId)
     }
 
 }

@@ -25,9 +25,9 @@ class MatchStockRepository @Inject constructor() : BaseViewModel2() {
     @field:[Inject]
     lateinit var matchInfoFlow: MatchLiveDataProvider
 
-    val homeTeamShare: QueryLiveData<Share> by lazy { teamSharesFlow.createShareFlow().start(homeTeam.id) }
+    val homeTeamShare: QueryLiveData<Share> by lazy { teamSharesFlow.createShareFlow().invoke(homeTeam.id) }
 
-    val awayTeamShare: QueryLiveData<Share> by lazy { teamSharesFlow.createShareFlow().start(awayTeam.id) }
+    val awayTeamShare: QueryLiveData<Share> by lazy { teamSharesFlow.createShareFlow().invoke(awayTeam.id) }
 
     val homeTeamMatchShare: QueryLiveData<Share> by lazy { matchInfoFlow.shareSource().start(matchId) }
 

@@ -21,7 +21,7 @@ class SharesRepository @Inject constructor() : BaseRequestViewModel() {
     private val userId by lazy { userStorage.loadUser()!!.id }
 
     val ownedShares: BindableList<MyShareItemLiveWrapper> by lazy {
-        userSharesFlow.sharesListFlow(userId).start(userId) as KeysQueryPagingList<MyShareItemLiveWrapper>
+        userSharesFlow.sharesListFlow(userId).build(userId) as KeysQueryPagingList<MyShareItemLiveWrapper>
     }
 
 }

@@ -12,6 +12,6 @@ class GroupsTableRepository @Inject constructor() : BaseViewModel2() {
 
   val groupTables: BindableList<GroupItemLiveWrapper> by lazy {
     tableFlow.createGroupListSource()
-        .start(Unit)
+        .create(Unit)
   }
 }

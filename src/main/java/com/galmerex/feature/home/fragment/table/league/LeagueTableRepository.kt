@@ -11,7 +11,7 @@ class LeagueTableRepository @Inject constructor() : BaseViewModel2() {
     lateinit var tableFlow: LeagueTableSource
 
     private val leagueTableLazy = lazy {
-        tableFlow.createTableListSource().start(Unit)
+        tableFlow.createTableListSource().load(Unit)
     }
 
     val leagueTable: BindableList<TableItemLiveWrapper>
