@@ -1,5 +1,6 @@
 package com.galmerex;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,10 @@ import android.widget.TextView;
 
 import com.galmerex.feature.authorization.login.activity.view.LoginActivity;
 import com.galmerex.uk.R;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import gameserver.GameServer;
 
@@ -218,6 +223,24 @@ public class AppStart {
     public static String fieldError(Activity activity, int layoutId) {
         CharSequence error = ((TextInputLayout) activity.findViewById(layoutId)).getError();
         return error == null ? null : error.toString();
+    }
+
+    /** What the app's Firebase database holds at the path, as a listener of it first sees it. */
+    public static DataSnapshot read(String path) {
+        DataSnapshot[] snapshot = new DataSnapshot[1];
+        ValueEventListener reader = FirebaseDatabase.getInstance().getReference().child(path).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot data) {
+                snapshot[0] = data;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        assertTrue(AppStart.await(() -> snapshot[0] != null, 3000));
+        FirebaseDatabase.getInstance().getReference().child(path).removeEventListener(reader);
+        return snapshot[0];
     }
 
     /** The description of the dialog the screen shows, or null. */

@@ -26,9 +26,7 @@ import com.galmerex.feature.match_details.activity.view.MatchDetailsActivity;
 import com.galmerex.feature.match_details.fragment.overview.dialog.MatchCourseDialog;
 import com.galmerex.uk.R;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import gameserver.GameServer;
 
@@ -108,10 +106,9 @@ public class MatchCentreTest {
 
     @Test
     public void eventParserReadsEachEventAsItsType() {
-        FirebaseDatabase database = FirebaseDatabase.getInstance();
-        database.getReference().child("test/unknownEvent").setValue(Collections.singletonMap("type", "CORNER"));
+        FirebaseDatabase.getInstance().getReference().child("test/unknownEvent").setValue(Collections.singletonMap("type", "CORNER"));
         MatchEventParser parser = new MatchEventParser();
-        DataSnapshot events = read(database, "details/matches/events/soccer/m1");
+        DataSnapshot events = AppStart.read("details/matches/events/soccer/m1");
 
         GoalEvent assisted = (GoalEvent) parser.parse(events.child("e1"));
         assertEquals(Arrays.asList("e1", "J. Marsh", "T. Okafor", false),
@@ -122,7 +119,7 @@ public class MatchCentreTest {
         assertTrue(((GoalEvent) parser.parse(events.child("e5"))).getPenalty());
         RedCardEvent red = (RedCardEvent) parser.parse(events.child("e6"));
         assertEquals(Arrays.asList(90, 2, true), Arrays.asList(red.getTime().getMinutes(), red.getTime().getAdditionalMinutes(), red.isSecondYellow()));
-        assertNull(parser.parse(read(database, "test/unknownEvent")));
+        assertNull(parser.parse(AppStart.read("test/unknownEvent")));
     }
 
     /**
@@ -166,22 +163,5 @@ public class MatchCentreTest {
 
     private static String text(Activity activity, int id) {
         return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static DataSnapshot read(FirebaseDatabase database, String path) {
-        DataSnapshot[] snapshot = new DataSnapshot[1];
-        ValueEventListener reader = database.getReference().child(path).addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot data) {
-                snapshot[0] = data;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        assertTrue(AppStart.await(() -> snapshot[0] != null, 3000));
-        database.getReference().child(path).removeEventListener(reader);
-        return snapshot[0];
     }
 }

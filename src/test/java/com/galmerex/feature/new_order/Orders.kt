@@ -9,10 +9,6 @@ import com.galmerex.AppStart
 import com.galmerex.data.model.trading.Order
 import com.galmerex.feature.new_order.activity.view.NewOrderActivity
 import com.galmerex.uk.R
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import gameserver.GameServer
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
@@ -111,18 +107,5 @@ object Orders {
     fun userId() = (value("queries/ranking/of/users") as Map<*, *>).keys.single() as String
 
     /** What the stand-in holds at [path] of the app's Firebase database. */
-    fun value(path: String): Any? {
-        val value = arrayOfNulls<Any>(1)
-        val ref = FirebaseDatabase.getInstance().reference.child(path)
-        val listener = ref.addValueEventListener(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) {
-                value[0] = snapshot.value
-            }
-
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        AppStart.follow(50)
-        ref.removeEventListener(listener)
-        return value[0]
-    }
+    fun value(path: String): Any? = AppStart.read(path).value
 }
