@@ -14,7 +14,6 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -199,9 +198,10 @@ object GameServer {
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    /** A team logo of the football data: a one-pixel grey PNG. */
+    /** A team logo of the football data: the PNG of that name in stubs/gameserver/logos, or 404. */
     private fun logo(exchange: HttpExchange) {
-        val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNoaGgAAAMEAYFL09IQAAAAAElFTkSuQmCC")
+        val png = GameServer::class.java.getResourceAsStream("/gameserver" + exchange.requestURI.path)?.use { it.readBytes() }
+        if (png == null) return exchange.sendResponseHeaders(404, -1).also { exchange.close() }
         exchange.responseHeaders.add("Content-Type", "image/png")
         exchange.sendResponseHeaders(200, png.size.toLong())
         exchange.responseBody.use { it.write(png) }
