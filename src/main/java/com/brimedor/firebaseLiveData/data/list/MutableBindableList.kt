@@ -175,6 +175,7 @@ open class MutableBindableList<T>(
     }
 
     override fun removeAll(elements: Collection<T>): Boolean {
+        if (elements.isEmpty()) return false
         acquireWriteLock()
         val indexOf = delegateList.indexOf(elements.first())
         dispatchAction(
@@ -193,8 +194,9 @@ open class MutableBindableList<T>(
     }
 
     override fun retainAll(elements: Collection<T>): Boolean {
-        delegateList.forEach { if (!elements.contains(it)) remove(it) }
-        return true
+        var changed = false
+        delegateList.toList().forEach { if (!elements.contains(it) && remove(it)) changed = true }
+        return changed
     }
 
     override fun set(index: Int, element: T): T {
@@ -214,7 +216,7 @@ open class MutableBindableList<T>(
     }
 
     private fun dispatchAction(butlerAction: () -> Unit, main: () -> Unit, cleanup: (() -> Unit)? = null) {
-        if (!isDestroyed()) {
+        if (!isDestroyed() && Looper.myLooper() != Looper.getMainLooper()) {
             mainHandler.post {
                 butlerAction()
                 if (!isDestroyed()) {
@@ -225,6 +227,9 @@ open class MutableBindableList<T>(
             }
         } else {
             butlerAction()
+            if (!isDestroyed()) {
+                main()
+            }
             cleanup?.invoke()
             permits.release(2)
         }
