@@ -29,7 +29,7 @@ abstract class BaseQueryPagingList<T>(
 
     @Synchronized
     open fun load(query: Query, itemCreator: (snapshot: DataSnapshot) -> T) {
-        clear()
+        runLocked { clear() }
         this.query = query
         emptyTracker.addQuery(query)
         this@BaseQueryPagingList.itemCreator = itemCreator
