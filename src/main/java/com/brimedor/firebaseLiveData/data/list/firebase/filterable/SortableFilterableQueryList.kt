@@ -118,6 +118,7 @@ class SortableFilterableQueryList<T>(
     override fun clear() {
         runLocked {
             detachAll()
+            itemsByKey.clear()
             items = listOf()
             super.clear()
         }
