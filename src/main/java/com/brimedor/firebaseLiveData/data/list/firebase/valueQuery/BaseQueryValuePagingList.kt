@@ -38,6 +38,9 @@ abstract class BaseQueryValuePagingList<T>(
             queries.clear()
             queryListeners.clear()
             queryCounts.clear()
+            backwardOffset = 0
+            forwardEmptyCount = 0
+            backwardEmptyCount = 0
             updater.clear()
             super.clear()
         }
