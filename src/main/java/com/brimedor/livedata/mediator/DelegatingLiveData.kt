@@ -48,6 +48,5 @@ open class DelegatingLiveData<ReturnType> : MutableLiveData<ReturnType>() {
 
     override fun postValue(value: ReturnType?) {
         super.postValue(value)
-        mediator.postValue(value)
     }
 }
