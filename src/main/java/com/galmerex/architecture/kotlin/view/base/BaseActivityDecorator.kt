@@ -15,6 +15,7 @@ open class BaseActivityDecorator<out Accessor : BaseViewModel.Notifications>(ove
 
     @CallSuper
     open fun attachToActivity(lifecycleOwner: LifecycleOwner, activity: AppCompatActivity) {
+        activity.setSupportActionBar(activity.findViewById(R.id.toolbar))
         attach(lifecycleOwner, activity, activity.findViewById(android.R.id.content)!!, activity.supportActionBar)
         this.activity = activity
         handleExtrasIfPresent(activity.intent.extras)
