@@ -19,9 +19,8 @@ open class SourceMergingLiveData<T> :
                 sourceData,
                 onChanged
         )
-        val existing = sources.put(
-                sourceData,
-                sourceObserver
+        val existing = sources.get(
+                sourceData
         )
         if (existing != null && existing.observer !== onChanged) {
             throw IllegalArgumentException(
@@ -31,6 +30,10 @@ open class SourceMergingLiveData<T> :
         if (existing != null) {
             return
         }
+        sources.put(
+                sourceData,
+                sourceObserver
+        )
         if (hasActiveObservers()) {
             sourceObserver.register()
         }
