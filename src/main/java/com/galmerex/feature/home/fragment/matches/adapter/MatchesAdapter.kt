@@ -41,7 +41,7 @@ class MatchesAdapter(itemEvents: MatchesFragViewModel.MatchesActions)
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             super.onItemRangeInserted(positionStart, itemCount)
             if(scrollIfNeeded && !items.isEmpty()) {
-                scrollIfNeeded = true
+                scrollIfNeeded = false
                 scrollToToday()
             }
         }
