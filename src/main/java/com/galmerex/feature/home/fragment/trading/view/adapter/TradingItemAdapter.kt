@@ -10,6 +10,7 @@ import com.brimedor.firebaseLiveData.data.liveObject.QueryLiveData
 import com.galmerex.architecture.kotlin.view.b.ListItemAdapter as LiveListAdapter
 import com.galmerex.util.loadImage
 import com.galmerex.ui.text.setVisibilityOrDefault
+import com.galmerex.data.model.football.Team
 import com.galmerex.data.model.trading.Share
 import com.galmerex.data.model.trading.TradingItemLiveWrapper
 import com.galmerex.feature.home.fragment.trading.TradingFragViewModel
@@ -104,13 +105,7 @@ class TradingItemAdapter(
 
         private fun observeWrapper(wrapper: TradingItemLiveWrapper) {
             // Observe the wrapper team
-            wrapper.team.observe(lifecycleOwner, Observer { team ->
-                team?.let {
-                    teamNameTV.text = team.name
-                    teamLogoIV.loadImage(team.logo)
-                }
-                liveIV.setVisibilityOrDefault(team?.isCurrentlyPlaying, View.GONE, View.GONE)
-            })
+            wrapper.team.observe(lifecycleOwner, teamObserver)
 
             // Observe the wrapper share
             wrapper.share.observe(lifecycleOwner, shareValuesObserver)
@@ -125,6 +120,7 @@ class TradingItemAdapter(
         override fun clearItem() {
             item?.share?.removeObserver(shareValuesObserver)
             item?.share?.removeObserver(transactionButtonsObserver)
+            item?.team?.removeObserver(teamObserver)
             resetViews()
             super.clearItem()
         }
@@ -143,6 +139,16 @@ class TradingItemAdapter(
             Observer<Share> { share ->
                 buyShareTB.setPrice(share?.buyPrice)
                 sellShareTB.setPrice(share?.sellPrice)
+            }
+        }
+
+        private val teamObserver: Observer<Team> by lazy {
+            Observer<Team> { team ->
+                team?.let {
+                    teamNameTV.text = team.name
+                    teamLogoIV.loadImage(team.logo)
+                }
+                liveIV.setVisibilityOrDefault(team?.isCurrentlyPlaying, View.GONE, View.GONE)
             }
         }
 
