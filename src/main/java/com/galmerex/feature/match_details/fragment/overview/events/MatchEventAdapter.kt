@@ -19,7 +19,7 @@ import kotlinx.android.extensions.LayoutContainer
 
 class MatchEventAdapter: BindableListAdapter<MatchEvent, MatchEventAdapter.MatchEventViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MatchEventViewHolder {
         return createEventHolder(parent, viewType)
     }
 
