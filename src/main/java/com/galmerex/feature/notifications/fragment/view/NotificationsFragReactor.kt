@@ -31,7 +31,7 @@ class NotificationsFragReactor(override val events: NotificationsFragViewModel.N
     private fun markVisibleShown(layoutManager: LinearLayoutManager) {
         (layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition()).forEach { position ->
             val holderItem = notificationsRV.findViewHolderForAdapterPosition(position)
-            (holderItem as NotificationsAdapter.NotificationViewHolder).item?.let { notification ->
+            (holderItem as? NotificationsAdapter.NotificationViewHolder)?.item?.let { notification ->
                 if (!notification.shown) {
                     events.markForRead(notification)
                 }
