@@ -32,11 +32,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         if (position == 0) {  // First item
-            outRect.set(margin, 0, margin, spacing);
+            outRect.set(margin, 0, margin, spacing + divider.getIntrinsicHeight());
         } else if (position == state.getItemCount() - 1) {  // Last item
             outRect.set(margin, spacing, margin, 0);
         } else {
-            outRect.set(margin, spacing, margin, spacing);
+            outRect.set(margin, spacing, margin, spacing + divider.getIntrinsicHeight());
         }
 
     }
