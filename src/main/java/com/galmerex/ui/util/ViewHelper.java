@@ -60,7 +60,7 @@ public class ViewHelper {
 
     /**
      * Creates a span without underline that calls {@code clickCallback} on click.
-     * The color is applied only when it is greater than zero.
+     * The color is applied only when it is non-zero.
      */
     public static ClickableSpan createClickableSpan(ClickCallback clickCallback, int color) {
         return new ClickableSpan() {
@@ -74,7 +74,7 @@ public class ViewHelper {
             public void updateDrawState(TextPaint textPaint) {
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(false);
-                if (color > 0) textPaint.setColor(color);
+                if (color != 0) textPaint.setColor(color);
             }
         };
     }
