@@ -289,7 +289,7 @@ public class IncreaseDecreaseValuePickerView extends LinearLayout {
     private String formatText(Editable editable) {
         String rawValueText = String.valueOf(editable);
 
-        if (TextUtils.isEmpty(rawValueText)) {
+        if (TextUtils.isEmpty(rawValueText) && minValue != null) {
             rawValueText = formatValue(minValue);
         }
 
