@@ -204,6 +204,8 @@ public class MatchOverviewView extends android.support.constraint.ConstraintLayo
     private void bindShare(ValueChangeView valueChangeView, Share share) {
         if (share != null) {
             valueChangeView.setValueChange(share.getPriceChangePercentage());
+        } else {
+            valueChangeView.setValueChange(null);
         }
     }
 
