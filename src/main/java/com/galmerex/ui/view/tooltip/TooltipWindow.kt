@@ -84,7 +84,7 @@ class TooltipWindow(private val context: Context, text: String?) : PopupWindow(c
             else if (half < screenWidth - minMargin - it) half + minMargin else run {
                 // wider than the screen allows: shrink to the available width
                 val tempWidth = screenWidth - 2 * minMargin
-                contentView.layoutParams.width = tempWidth
+                width = tempWidth
                 contentWidth = tempWidth
                 tempWidth / 2
             }
@@ -108,16 +108,16 @@ class TooltipWindow(private val context: Context, text: String?) : PopupWindow(c
             else {
                 if (top - minMargin > bottomLimit) { //option 3a)
                     (top - minMargin).let { value ->
-                        contentView.layoutParams.height = value
+                        height = value
                         contentHeight = value
                         top / 2 - minMargin
                     }
                 }
                 else { //option 3b)
                     (bottomLimit).let { value ->
-                        contentView.layoutParams.height = value
+                        height = value
                         contentHeight = value
-                        screenHeight - minMargin - bottom / 2
+                        bottom + value / 2
                     }
                 }
             }
