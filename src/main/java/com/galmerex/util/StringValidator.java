@@ -16,7 +16,7 @@ import java.util.Locale;
 public class StringValidator {
     private static final int MAXIMUM_LENGTH = 20;
     private static final String lengthPattern = String.format(
-            Locale.getDefault(),
+            Locale.ROOT,
             "^.{3,%d}$",
             MAXIMUM_LENGTH
     );
