@@ -13,6 +13,7 @@ import com.brimedor.livedata.extensions.clearWhen
 import com.brimedor.livedata.extensions.combine
 import com.brimedor.livedata.extensions.firstNonNull
 import com.brimedor.livedata.extensions.or
+import com.brimedor.livedata.mediator.DelegatingLiveData
 import com.brimedor.livedata.single.MutableSingleLiveEvent
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -87,5 +88,17 @@ class LiveDataRulesTest {
         assertEquals(null, cleared())
         clear.value = false
         assertEquals(2.5f, cleared())
+    }
+
+    @Test
+    fun aPostedValueReachesDelegatingObserversOnce() {
+        val delegating = DelegatingLiveData<Int>()
+        val seen = mutableListOf<Int?>()
+        delegating.observeForever(Observer { seen += it })
+
+        delegating.postValue(7)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(7), seen)
     }
 }
