@@ -19,11 +19,11 @@ open class BaseActivityRouter<out Flow : BaseViewModel.EventDispatcher>(protecte
         attach(lifecycleOwner, activity)
         this.activity = activity
         handleExtrasIfPresent(activity.intent.extras)
-        onDetach()
+        onAttached()
     }
 
     @CallSuper
-    override fun onDetach() {
+    override fun onAttached() {
         flow.voidEvent.observe(lifecycleOwner, Observer {
             context.startActivityNewTask(Intent(context, LoginActivity::class.java))
         })

@@ -14,5 +14,5 @@ abstract class LifecycleContext {
         this.context = context
     }
 
-    protected open fun onDetach() {}
+    protected open fun onAttached() {}
 }

@@ -21,11 +21,11 @@ open class BaseFragmentRouter<out Flow : BaseViewModel.EventDispatcher>(protecte
         super.attach(lifecycleOwner, fragment.context!!)
         this.fragment = fragment
         this.fragmentManager = fragment.childFragmentManager
-        onDetach()
+        onAttached()
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
         // Every event from the flow sends the user to the login screen
         flow.voidEvent.observe(lifecycleOwner, Observer<Void> {
             with(context) {

@@ -18,8 +18,8 @@ import com.zopim.android.sdk.prechat.ZopimChatActivity
 class HelpFragRouter(override val flow: HelpFragViewModel.Flow, private val reactor: HelpFragReactor)
     : BaseFragmentRouter<HelpFragViewModel.Flow>(flow) {
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
         flow.faqSubject.observe(lifecycleOwner, Observer { openGuide() })
         flow.chatSubject.observe(lifecycleOwner, Observer { openChat() })
         flow.guideSubject.observe(lifecycleOwner, Observer { openTrading() })

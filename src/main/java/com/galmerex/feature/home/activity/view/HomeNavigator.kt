@@ -21,8 +21,8 @@ open class HomeNavigator(flow: HomeActViewModel.NavigationEvents, private val wa
     private val handler : Handler = Handler()
 
     override val flow get() = getHomeFlow()
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
 
         getHomeFlow().howToPlayEvent.observe(lifecycleOwner, Observer {
             openWebPage(R.string.title_activity_how_to_play, R.string.url_how_to_play)

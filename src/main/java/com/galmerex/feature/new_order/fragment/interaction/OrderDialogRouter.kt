@@ -11,8 +11,8 @@ class OrderDialogRouter(
         val reactor: OrderFormReactor
 ) : BaseFragmentRouter<NewOrderViewModel.NewOrderEvents>(flow) {
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
         flow.primaryEvent.observe(lifecycleOwner, Observer { showBalanceDialog() })
         flow.secondaryEvent.observe(lifecycleOwner, Observer { showOrderPlacedDialog() })
     }

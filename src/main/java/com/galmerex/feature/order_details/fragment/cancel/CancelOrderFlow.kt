@@ -9,8 +9,8 @@ import com.galmerex.uk.R
 class CancelOrderFlow(override val flow: OrderDetailsFragViewModel.EventSignals,
                       val reactor: CancelOrderReactor) : BaseFragmentRouter<OrderDetailsFragViewModel.EventSignals>(flow)  {
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
         flow.cancelSignal.observe(lifecycleOwner, Observer {
             showCancelConfirmation()
         })

@@ -15,8 +15,8 @@ class ProfileFragRouter(
         val reactor: ProfileFragReactor)
     : BaseFragmentRouter<ProfileFragViewModel.ProfileFlow>(flow) {
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
         flow.changePasswordEvent.observe(fragment, Observer {
             context.apply {
                 Intent(this, ChangePasswordActivity::class.java).apply {

@@ -10,8 +10,8 @@ class ShareDetailsRouter(
         val reactor: ShareDetailsReactor
 ) : BaseFragmentRouter<ShareDetailsFragViewModel.ShareDetailsEvents>(flow) {
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
         flow.actionEvent.observe(lifecycleOwner) {
             fragment.activity!!.finish()
         }

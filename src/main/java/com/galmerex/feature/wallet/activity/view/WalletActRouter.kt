@@ -9,8 +9,8 @@ open class WalletActRouter(
     override val flow: WalletActViewModel.WalletEvents
 ) : FlowController<WalletActViewModel.WalletEvents>(flow) {
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
         flow.openWalletEvent.observe(lifecycleOwner, Observer {
             Toast.makeText(
                 context, "Not yet implemented", Toast.LENGTH_SHORT

@@ -12,8 +12,8 @@ class ChangePasswordFragRouter(
         override val flow: ChangePasswordFragViewModel.ChangePasswordEvents
 ) : BaseFragmentRouter<ChangePasswordFragViewModel.ChangePasswordEvents>(flow) {
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
         flow.successEvent.observe(lifecycleOwner, Observer {
             showSuccessScreen()
         })

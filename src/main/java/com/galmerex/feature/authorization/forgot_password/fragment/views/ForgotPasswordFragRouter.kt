@@ -9,8 +9,8 @@ import com.galmerex.feature.authorization.register.RegisterActivity
 
 class ForgotPasswordFragRouter(override val flow: ForgotPasswordFragViewModel.EventSource) : BaseFragmentRouter<ForgotPasswordFragViewModel.EventSource>(flow) {
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
         flow.emailLiveData.observe(lifecycleOwner, Observer { email ->
             email?.let {
                 openConfirmScreen(email)

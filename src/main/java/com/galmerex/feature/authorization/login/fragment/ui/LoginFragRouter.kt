@@ -24,9 +24,9 @@ class LoginFragRouter(override val flow: LoginFragViewModel.LoginEvents) :
 
     private val activity get() = fragment.activity!!
 
-    override fun onDetach()
+    override fun onAttached()
     {
-        super.onDetach()
+        super.onAttached()
         flow.navigateHome.observe(lifecycleOwner, Observer {
             val intent = HomeActivity.createIntent(fragment.context!!, MatchTypeHolder.getMatchesType())
             activity.startActivityNewTask(intent)

@@ -10,8 +10,8 @@ import com.galmerex.feature.new_order.activity.view.NewOrderActivity
 
 class MatchesNavigator(override val flow: MatchesFragViewModel.MatchesEvents) : BaseFragmentRouter<MatchesFragViewModel.MatchesEvents>(flow) {
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
         flow.matchSelected.observe(lifecycleOwner, Observer {
             openMatchDetails(it) })
         flow.buyTeamId.observe(lifecycleOwner, Observer {

@@ -12,8 +12,8 @@ class RankingFragRouter(
     override val flow: RankingFragViewModel.RankingTriggers
 ) : BaseFragmentRouter<RankingFragViewModel.RankingTriggers>(flow) {
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
         flow.rankingTrigger.observe(lifecycleOwner, Observer {
             val intent = HomeActivity.createIntent(context, BottomBarTab.TRADING)
             context.startActivity(intent)

@@ -7,8 +7,8 @@ import com.galmerex.feature.home.fragment.trading.TradingFragViewModel
 import com.galmerex.feature.new_order.activity.view.NewOrderActivity
 
 class TradingActions(override val flow: TradingFragViewModel.SelectionFlow) : BaseFragmentRouter<TradingFragViewModel.SelectionFlow>(flow) {
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
         flow.buyEvents.observe(lifecycleOwner, Observer {
                 if (it != null)
                     startNewOrder(it, Order.Action.BUY)

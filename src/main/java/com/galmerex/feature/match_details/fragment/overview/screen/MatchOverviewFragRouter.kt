@@ -12,8 +12,8 @@ class MatchOverviewFragRouter(
         flow
 ) {
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
         flow.clickEvent.observe(lifecycleOwner, Observer { showFlowDialog() })
     }
 

@@ -7,8 +7,8 @@ import com.galmerex.feature.match_details.fragment.stock.MatchStockFragViewModel
 import com.galmerex.feature.new_order.activity.view.NewOrderActivity
 
 class MatchStockFragRouter(override val flow: MatchStockFragViewModel.Actions) : BaseFragmentRouter<MatchStockFragViewModel.Actions>(flow) {
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
 
         flow.apply {
             buyRequests.observe(lifecycleOwner, Observer {

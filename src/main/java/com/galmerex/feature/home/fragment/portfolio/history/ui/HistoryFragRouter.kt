@@ -7,8 +7,8 @@ import com.galmerex.feature.order_details.activity.view.OrderDetailsActivity
 class HistoryFragRouter(
     override val flow: HistoryFragViewModel.OrderClickFlow) : BaseFragmentRouter<HistoryFragViewModel.OrderClickFlow>(flow) {
 
-		override fun onDetach() {
-				super.onDetach()
+		override fun onAttached() {
+				super.onAttached()
 				flow.orderLiveData.observe(lifecycleOwner, android.arch.lifecycle.Observer { order ->
 						order?.let {
 								val intent = OrderDetailsActivity.createIntent(context, it, OrderDetailsActivity.OrderType.HISTORICAL)

@@ -11,8 +11,8 @@ import com.galmerex.feature.share_details.activity.view.ShareDetailsActivity
 class MySharesFragRouter(override val flow: MySharesFragViewModel.ShareClicks) : BaseFragmentRouter<MySharesFragViewModel.ShareClicks>(flow) {
 
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
         // Buy and sell clicks open a new order, share clicks open the share details
         flow.teamClicks.observe(lifecycleOwner, Observer { symbol -> startNewOrder(symbol, Order.Action.BUY) })
         flow.teamLogoClicks.observe(lifecycleOwner, Observer { symbol -> startNewOrder(symbol, Order.Action.SELL) })

@@ -7,8 +7,8 @@ import com.galmerex.feature.order_details.activity.view.OrderDetailsActivity
 
 class OpenOrdersFragRouter(override val flow: OpenOrdersFragViewModel.OrderFlow) : BaseFragmentRouter<OpenOrdersFragViewModel.OrderFlow>(flow) {
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
         flow.orderLiveData.observe(lifecycleOwner, Observer { order ->
             order?.let {
                 val intent = OrderDetailsActivity.createIntent(

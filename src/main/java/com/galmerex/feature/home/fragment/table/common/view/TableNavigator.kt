@@ -8,8 +8,8 @@ import com.galmerex.feature.match_details.activity.view.MatchDetailsActivity
 
 class TableNavigator(override val flow: TableFragViewModel.TableFlow) : BaseFragmentRouter<TableFragViewModel.TableFlow>(flow) {
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onAttached() {
+        super.onAttached()
         // Both events lead to the match details screen
         flow.detailsData.observe(lifecycleOwner, Observer { openMatchDetails(it) })
         flow.statsData.observe(lifecycleOwner, Observer { openMatchDetails(it) })
