@@ -113,7 +113,7 @@ public abstract class BaseViewModel<
 
     // Fires the refresh trigger observed through Signals#getTrigger()
     protected void triggerRefresh() {
-        refreshTrigger.clearValue();
+        refreshTrigger.call();
     }
 
 

@@ -31,7 +31,7 @@ class LiveDataRulesTest {
     }
 
     @Test
-    fun singleLiveEventFiredWithClearValueIsDeliveredOnce() {
+    fun singleLiveEventCalledIsDeliveredOnce() {
         val owner = object : LifecycleOwner {
             val registry = LifecycleRegistry(this)
             override fun getLifecycle() = registry
@@ -42,7 +42,7 @@ class LiveDataRulesTest {
         var second = 0
 
         event.observe(owner, Observer { first++ })
-        event.clearValue()
+        event.call()
         shadowOf(Looper.getMainLooper()).idle()
         event.observe(owner, Observer { second++ })
         shadowOf(Looper.getMainLooper()).idle()

@@ -9,7 +9,7 @@ open class MutableSingleLiveEvent<T> : SingleLiveEvent<T>() {
         super.setValue(value)
     }
 
-    public override fun clearValue() {
-        super.clearValue()
+    public override fun call() {
+        super.call()
     }
 }

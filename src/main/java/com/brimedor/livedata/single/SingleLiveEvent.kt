@@ -35,7 +35,7 @@ abstract class SingleLiveEvent<T> : LiveData<T>() {
         super.setValue(value)
     }
 
-    protected open fun clearValue() {
+    protected open fun call() {
         postValue(null)
     }
 }

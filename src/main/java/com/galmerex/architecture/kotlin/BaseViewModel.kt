@@ -51,7 +51,7 @@ open class BaseViewModel(protected open val repository: BaseViewModel2) : ViewMo
 
         fun <T> sendEvent(singleLiveEvent: MutableSingleLiveEvent<T>) {
             if (!repository.isAppFlowBlocked) {
-                singleLiveEvent.clearValue()
+                singleLiveEvent.call()
             }
         }
 

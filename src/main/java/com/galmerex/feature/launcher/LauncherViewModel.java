@@ -45,45 +45,45 @@ public class LauncherViewModel extends PostingScreenViewModel<
                         userStore.identifyUser(user);
                         userStore.signInWithFirebase(createCallback());
                     } else {
-                        failureSignal.clearValue();
+                        failureSignal.call();
                     }
                 }
 
                 @Override public void onError(Throwable throwable) {
                     super.onError(throwable);
                     if (ErrorResponseMapper.isNetworkError(throwable)) {
-                        successSignal.clearValue();
+                        successSignal.call();
                     } else {
-                        failureSignal.clearValue();
+                        failureSignal.call();
                     }
                 }
 
                 @Override public void onComplete() {
                     super.onComplete();
-                    cancelSignal.clearValue();
+                    cancelSignal.call();
                 }
 
                 private ApiCallback<Object> createCallback() {
                     return new RequestCallback<Object>() {
                         @Override public void onSuccess(Object value) {
                             super.onSuccess(value);
-                            successSignal.clearValue();
+                            successSignal.call();
                         }
 
                         @Override public void onError(Throwable throwable) {
                             super.onError(throwable);
-                            failureSignal.clearValue();
+                            failureSignal.call();
                         }
 
                         @Override public void onComplete() {
                             super.onComplete();
-                            failureSignal.clearValue();
+                            failureSignal.call();
                         }
                     };
                 }
             });
         } else {
-            failureSignal.clearValue();
+            failureSignal.call();
         }
     }
 
@@ -95,7 +95,7 @@ public class LauncherViewModel extends PostingScreenViewModel<
                 UserStatus.ACTIVATED,
                 true));
 
-        successSignal.clearValue();
+        successSignal.call();
     }
 
     @Override

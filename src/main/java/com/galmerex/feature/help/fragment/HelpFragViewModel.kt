@@ -7,13 +7,13 @@ class HelpFragViewModel(override val repository: HelpFragRepository) :
     BaseViewModel(repository) {
 
     inner class Events : BaseViewModel.Navigation() {
-        fun emitFaq() = flow.faqSubject.clearValue()
+        fun emitFaq() = flow.faqSubject.call()
 
-        fun emitChat() = flow.chatSubject.clearValue()
+        fun emitChat() = flow.chatSubject.call()
 
         fun emitGuide() {
             repository.disableHints()
-            flow.guideSubject.clearValue()
+            flow.guideSubject.call()
         }
     }
 

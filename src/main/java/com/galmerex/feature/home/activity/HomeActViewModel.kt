@@ -62,27 +62,27 @@ class HomeActViewModel(override val repository: HomeSessionManager) : PostingScr
 
         fun onHowToPlayClicked() {
             hideLoading()
-            navigationEvents.howToPlayEvent.clearValue()
+            navigationEvents.howToPlayEvent.call()
         }
 
         fun onTermsOfServiceClicked() {
             hideLoading()
-            navigationEvents.termsOfServiceEvent.clearValue()
+            navigationEvents.termsOfServiceEvent.call()
         }
 
         fun onPrivacyPolicyClicked() {
             hideLoading()
-            navigationEvents.privacyPolicyEvent.clearValue()
+            navigationEvents.privacyPolicyEvent.call()
         }
 
         fun onHelpClicked() {
             hideLoading()
-            navigationEvents.helpEvent.clearValue()
+            navigationEvents.helpEvent.call()
         }
 
         fun onProfileClicked() {
             hideLoading()
-            navigationEvents.profileEvent.clearValue()
+            navigationEvents.profileEvent.call()
         }
 
         fun onLogoutClicked() {
@@ -109,7 +109,7 @@ class HomeActViewModel(override val repository: HomeSessionManager) : PostingScr
             walletOpen = false
             uiState.walletStatus.value = HomeActivityView.MenuTarget.NONE
             uiState.loading.value = false
-            navigationEvents.finishEvent.clearValue()
+            navigationEvents.finishEvent.call()
         }
 
         /*
@@ -119,7 +119,7 @@ class HomeActViewModel(override val repository: HomeSessionManager) : PostingScr
             if (!walletOpen) {
                 uiState.walletStatus.value = HomeActivityView.MenuTarget.WALLET
                 markWalletOpen()
-                navigationEvents.walletOpenEvent.clearValue()
+                navigationEvents.walletOpenEvent.call()
             } else {
                 closeWallet()
             }
@@ -129,7 +129,7 @@ class HomeActViewModel(override val repository: HomeSessionManager) : PostingScr
             Dispatches the notifications event and closes the wallet
          */
         fun onNotificationsClicked() {
-            navigationEvents.notificationsEvent.clearValue()
+            navigationEvents.notificationsEvent.call()
             closeWallet()
         }
 

@@ -16,7 +16,7 @@ class HomeActivityFragmentViewModel : ViewModel() {
     inner class TradingActions {
 
         fun onTradingSelected() {
-            events.subject.clearValue()
+            events.subject.call()
         }
     }
 }

@@ -38,10 +38,10 @@ class NewOrderViewModel(override val repository: PlaceOrderViewModel) :
                 if (isOrderPriceOverBalance.value != true) {
                     submitOrder()
                 } else {
-                    actions.primaryEvent.clearValue()
+                    actions.primaryEvent.call()
                 }
             } else {
-                state.placeOrderEvent.clearValue()
+                state.placeOrderEvent.call()
             }
         }
 

@@ -25,7 +25,7 @@ class OrderDetailsFragViewModel(
     inner class ActionHandler : PostingScreenViewModel.PostingScreenEvents() {
 
         fun onCancelClicked() {
-            actions.cancelSignal.clearValue()
+            actions.cancelSignal.call()
         }
 
         fun cancelOrder() {
@@ -40,7 +40,7 @@ class OrderDetailsFragViewModel(
 
                 override fun onSuccess(response: ad) {
                     super.onSuccess(response)
-                    actions.successSignal.clearValue()
+                    actions.successSignal.call()
                 }
             })
         }

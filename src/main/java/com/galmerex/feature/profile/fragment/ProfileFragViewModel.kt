@@ -19,11 +19,11 @@ class ProfileFragViewModel(
     inner class ProfileEvents: PostingScreenEvents() {
 
         fun onChangePasswordClick() {
-            flow.changePasswordEvent.clearValue()
+            flow.changePasswordEvent.call()
         }
 
         fun onDeactivateClick() {
-            flow.deactivateEvent.clearValue()
+            flow.deactivateEvent.call()
         }
 
         fun deactivateAccount() {
@@ -39,7 +39,7 @@ class ProfileFragViewModel(
                     super.onSuccess(response)
                     repository.clearUserData()
                     repository.signOut()
-                    flow.logoutEvent.clearValue()
+                    flow.logoutEvent.call()
                 }
             })
         }

@@ -36,7 +36,7 @@ class ShareDetailsFragViewModel(repository: ShareDetailsRepository) : BaseViewMo
     inner class ShareDetailsCommands : Navigation() {
 
         fun fireAction() {
-            events.actionEvent.clearValue()
+            events.actionEvent.call()
         }
     }
 
@@ -46,7 +46,7 @@ class ShareDetailsFragViewModel(repository: ShareDetailsRepository) : BaseViewMo
     // <editor-fold desc="Events">
     inner class ShareDetailsEvents : EventDispatcher() {
         // Fires when the owned share disappears or its amount drops to zero
-        val emptyShareEvent: MutableSingleLiveEvent<Void> = observeChanges(ownedShare) { if (it == null || it.amount == 0) events.emptyShareEvent.clearValue() }
+        val emptyShareEvent: MutableSingleLiveEvent<Void> = observeChanges(ownedShare) { if (it == null || it.amount == 0) events.emptyShareEvent.call() }
 
         val actionEvent = MutableSingleLiveEvent<Void>()
     }

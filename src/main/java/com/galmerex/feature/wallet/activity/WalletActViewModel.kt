@@ -23,10 +23,10 @@ open class WalletActViewModel(override val repository: WalletRepository) : BaseV
 
     inner class WalletActions : BaseViewModel.Navigation() {
         fun openWallet() {
-            events.openWalletEvent.clearValue()
+            events.openWalletEvent.call()
         }
         fun openHistory() {
-            events.openHistoryEvent.clearValue()
+            events.openHistoryEvent.call()
 
         }
     }

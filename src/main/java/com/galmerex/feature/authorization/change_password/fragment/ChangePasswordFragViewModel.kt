@@ -43,14 +43,14 @@ class ChangePasswordFragViewModel(override val repository: ChangePasswordReposit
 
                     override fun onSuccess(response: ResponseBody) {
                         super.onSuccess(response)
-                        actions.successEvent.clearValue()
+                        actions.successEvent.call()
                     }
                 })
             }
         }
 
         fun onDismiss() {
-            actions.dismissEvent.clearValue()
+            actions.dismissEvent.call()
         }
     }
 

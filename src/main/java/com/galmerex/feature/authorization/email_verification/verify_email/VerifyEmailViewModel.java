@@ -45,7 +45,7 @@ public class VerifyEmailViewModel extends PostingScreenViewModel<VerifyEmailView
     {
         public void triggerResend()
         {
-            resendTrigger.clearValue();
+            resendTrigger.call();
         }
 
         public void resendEmail()
@@ -69,7 +69,7 @@ public class VerifyEmailViewModel extends PostingScreenViewModel<VerifyEmailView
                 public void onSuccess(ResponseBody response)
                 {
                     super.onSuccess(response);
-                    resendSucceeded.clearValue();
+                    resendSucceeded.call();
                 }
             });
         }

@@ -51,7 +51,7 @@ public class ForgotPasswordConfirmViewModel extends PostingScreenViewModel<Forgo
     public class Actions extends PostingScreenEvents {
 
         public void requestResend() {
-            resendRequested.clearValue();
+            resendRequested.call();
         }
 
         public void resetPassword(final String login) {
@@ -70,7 +70,7 @@ public class ForgotPasswordConfirmViewModel extends PostingScreenViewModel<Forgo
                 @Override
                 public void onSuccess(ResponseBody response) {
                     super.onSuccess(response);
-                    resendCompleted.clearValue();
+                    resendCompleted.call();
                 }
 
             });

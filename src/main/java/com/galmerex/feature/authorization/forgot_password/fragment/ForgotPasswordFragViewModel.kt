@@ -94,7 +94,7 @@ class ForgotPasswordFragViewModel(override val repository: ForgotPasswordReposit
         }
 
         fun navigateAfterReset() {
-            eventDispatcher.navigationLiveData.clearValue()
+            eventDispatcher.navigationLiveData.call()
         }
     }
 }

@@ -72,11 +72,11 @@ class LoginFragViewModel(override val repository: LoginRepository) : PasswordVal
         }
 
         fun onForgotPasswordClick() {
-            actions.forgotPasswordEvent.clearValue()
+            actions.forgotPasswordEvent.call()
         }
 
         fun onSignUpClick() {
-            actions.registerEvent.clearValue()
+            actions.registerEvent.call()
         }
 
         fun updateEmail(email: String) {
@@ -107,9 +107,9 @@ class LoginFragViewModel(override val repository: LoginRepository) : PasswordVal
                     repository.saveSession(user, tokens)
                     if (repository.isUserChanged) {
                         repository.logEvent("complete_registration", emptyMap())
-                        actions.navigateOnboarding.clearValue()
+                        actions.navigateOnboarding.call()
                     } else {
-                        actions.navigateHome.clearValue()
+                        actions.navigateHome.call()
                     }
                 }
 

@@ -49,7 +49,7 @@ public class TermsAndConditionsViewModel extends BaseViewModel<TermsAndCondition
     public class Actions extends BaseViewModel.EventContract {
 
         public void accept() {
-            acceptEvent.clearValue();
+            acceptEvent.call();
         }
 
     }

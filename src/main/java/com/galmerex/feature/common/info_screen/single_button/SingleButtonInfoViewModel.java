@@ -20,7 +20,7 @@ public abstract class SingleButtonInfoViewModel<
     /**************************************************** Events *****************************************************/
     public class SingleButtonActionEvents extends EventContract {
         public void sendAction() {
-            channel.clearValue();
+            channel.call();
         }
     }
 }

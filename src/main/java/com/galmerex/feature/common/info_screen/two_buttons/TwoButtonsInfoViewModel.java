@@ -21,7 +21,7 @@ public abstract class TwoButtonsInfoViewModel<
     /**************************************************** Events *****************************************************/
     public class TwoButtonsActionEvents extends SingleButtonActionEvents {
         public void sendSecondaryAction() {
-            secondaryChannel.clearValue();
+            secondaryChannel.call();
         }
     }
 }

@@ -29,12 +29,12 @@ class RankingFragViewModel (repository: RankingRepository) : ListViewModel(repos
     {
         fun requestRankings()
         {
-            actions.rankingTrigger.clearValue()
+            actions.rankingTrigger.call()
         }
 
         fun requestUserRanking()
         {
-            actions.userRankingTrigger.clearValue()
+            actions.userRankingTrigger.call()
         }
     }
 

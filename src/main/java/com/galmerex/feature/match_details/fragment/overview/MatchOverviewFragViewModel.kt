@@ -33,7 +33,7 @@ class MatchOverviewFragViewModel(
 
 	inner class ActionHandler : Navigation() {
 		fun fire() {
-			eventDispatcher.clickEvent.clearValue()
+			eventDispatcher.clickEvent.call()
 		}
 	}
 

@@ -157,7 +157,7 @@ public class CredentialsViewModel
         }
 
         public ClickCallback getTermsClickCallback() {
-            return termsRequested::clearValue;
+            return termsRequested::call;
         }
 
         public LiveData<Integer> getProgress() {
@@ -240,7 +240,7 @@ public class CredentialsViewModel
         //endregion
 
         public void onLoginClicked() {
-            navigateToLogin.clearValue();
+            navigateToLogin.call();
         }
 
         public void onRegisterRequested(String email, String emailConfirm,
@@ -274,14 +274,14 @@ public class CredentialsViewModel
     private void handleEmailTaken() {
         emailValid = false;
         emailError.postIntValue(R.string.error_email_already_taken);
-        submitReset.clearValue();
+        submitReset.call();
         refreshValidity();
     }
 
     private void handleUsernameTaken() {
         usernameAvailable = false;
         usernameTakenError.postIntValue(R.string.error_username_already_taken);
-        submitReset.clearValue();
+        submitReset.call();
         refreshValidity();
     }
     //endregion

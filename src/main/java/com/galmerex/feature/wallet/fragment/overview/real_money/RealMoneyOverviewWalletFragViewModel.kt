@@ -12,15 +12,15 @@ class RealMoneyOverviewWalletFragViewModel(override val repository: BaseViewMode
 
     inner class RealMoneyActions : Navigation() {
         fun fireFirstAction() {
-            eventDispatcher.firstSubject.clearValue()
+            eventDispatcher.firstSubject.call()
         }
 
         fun fireSecondAction() {
-            eventDispatcher.secondSubject.clearValue()
+            eventDispatcher.secondSubject.call()
         }
 
         fun fireThirdAction() {
-            eventDispatcher.thirdSubject.clearValue()
+            eventDispatcher.thirdSubject.call()
         }
     }
     inner class RealMoneyData : Notifications()
