@@ -2617,13 +2617,13 @@ public final class ApplicationComponentImpl implements AppComponent {
 
     private Provider<MatchDetailsActivity> matchDetailsActivityProvider;
 
-    private MatchOverviewFactory matchDetailsSource;
+    private MatchOverviewFactory matchOverviewProvider;
 
-    private AwayTeamFactory matchDetailsRepository;
+    private AwayTeamFactory homeTeamProvider;
 
-    private HomeTeamFactory matchDetailsMapper;
+    private HomeTeamFactory awayTeamProvider;
 
-    private MatchOverviewStringFactory matchDetailsHelper;
+    private MatchOverviewStringFactory matchIdProvider;
 
     private Provider<MatchOverviewRepository> overviewPresenterProvider;
 
@@ -2677,13 +2677,13 @@ public final class ApplicationComponentImpl implements AppComponent {
         }
       };
       this.matchDetailsActivityProvider = InstanceFactory.create(builder.seedInstance);
-      this.matchDetailsSource = MatchOverviewFactory.create(matchDetailsActivityProvider);
-      this.matchDetailsRepository = AwayTeamFactory.create(matchDetailsSource);
-      this.matchDetailsMapper = HomeTeamFactory.create(matchDetailsSource);
-      this.matchDetailsHelper = MatchOverviewStringFactory.create(matchDetailsSource);
-      this.overviewPresenterProvider = DoubleCheck.provider((Provider) OverviewFragmentFactory.create(ApplicationComponentImpl.this.flagStoreProvider, ApplicationComponentImpl.this.networkStateReceiverProvider, ApplicationComponentImpl.this.matchLiveDataProviderProvider, ApplicationComponentImpl.this.matchEventsLiveObjectsProvider, matchDetailsRepository, matchDetailsMapper, matchDetailsHelper));
-      this.stockFragmentMembersInjector = StockFragmentFactory.create(ApplicationComponentImpl.this.flagStoreProvider, ApplicationComponentImpl.this.networkStateReceiverProvider, ApplicationComponentImpl.this.teamTradingStepsProvider, ApplicationComponentImpl.this.matchLiveDataProviderProvider, matchDetailsRepository, matchDetailsMapper, matchDetailsHelper);
-      this.matchStatsPresenterProvider = DoubleCheck.provider((Provider) MatchStatsFragmentFactory.create(ApplicationComponentImpl.this.flagStoreProvider, ApplicationComponentImpl.this.networkStateReceiverProvider, ApplicationComponentImpl.this.matchStatisticsSourceProvider, ApplicationComponentImpl.this.matchLiveDataProviderProvider, matchDetailsRepository, matchDetailsMapper, matchDetailsHelper));
+      this.matchOverviewProvider = MatchOverviewFactory.create(matchDetailsActivityProvider);
+      this.homeTeamProvider = AwayTeamFactory.create(matchOverviewProvider);
+      this.awayTeamProvider = HomeTeamFactory.create(matchOverviewProvider);
+      this.matchIdProvider = MatchOverviewStringFactory.create(matchOverviewProvider);
+      this.overviewPresenterProvider = DoubleCheck.provider((Provider) OverviewFragmentFactory.create(ApplicationComponentImpl.this.flagStoreProvider, ApplicationComponentImpl.this.networkStateReceiverProvider, ApplicationComponentImpl.this.matchLiveDataProviderProvider, ApplicationComponentImpl.this.matchEventsLiveObjectsProvider, homeTeamProvider, awayTeamProvider, matchIdProvider));
+      this.stockFragmentMembersInjector = StockFragmentFactory.create(ApplicationComponentImpl.this.flagStoreProvider, ApplicationComponentImpl.this.networkStateReceiverProvider, ApplicationComponentImpl.this.teamTradingStepsProvider, ApplicationComponentImpl.this.matchLiveDataProviderProvider, homeTeamProvider, awayTeamProvider, matchIdProvider);
+      this.matchStatsPresenterProvider = DoubleCheck.provider((Provider) MatchStatsFragmentFactory.create(ApplicationComponentImpl.this.flagStoreProvider, ApplicationComponentImpl.this.networkStateReceiverProvider, ApplicationComponentImpl.this.matchStatisticsSourceProvider, ApplicationComponentImpl.this.matchLiveDataProviderProvider, homeTeamProvider, awayTeamProvider, matchIdProvider));
       this.matchDetailsListViewModelProvider = DoubleCheck.provider((Provider) MatchDetailsFactory.create(overviewPresenterProvider, stockFragmentMembersInjector, matchStatsPresenterProvider));
     }
 
