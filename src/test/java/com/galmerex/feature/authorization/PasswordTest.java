@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 7: forgot password with its confirmation, and change password from Profile, against the stand-in. */
+/** Forgot password with its confirmation, and change password from Profile, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 

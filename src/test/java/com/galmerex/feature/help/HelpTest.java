@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 8, Help: reached from Home's drawer. */
+/** Help: reached from Home's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: the Home shell reached from the app's start by a logged-in user. */
+/** The Home shell reached from the app's start by a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

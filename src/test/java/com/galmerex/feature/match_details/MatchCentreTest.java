@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9, job 2: the match centre, opened from a match of Home's Matches tab. */
+/** The match centre, opened from a match of Home's Matches tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchCentreTest {
 

@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10, job 2 and the rules it rests on: the new-order screen against the game-server stand-in. */
+/** The new-order screen against the game-server stand-in, and the rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
 class NewOrderTest {
 

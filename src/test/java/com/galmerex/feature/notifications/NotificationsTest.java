@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 13, Notifications: opened from Home's toolbar. */
+/** Notifications: opened from Home's toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 13, Profile: reached from Home's drawer. */
+/** Profile: reached from Home's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

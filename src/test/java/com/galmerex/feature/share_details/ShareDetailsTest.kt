@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 11, job 5: share details, from My shares. */
+/** Share details, from My shares. */
 @RunWith(RobolectricTestRunner::class)
 class ShareDetailsTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6, log in: the Login screen from the app's start against the stand-in. */
+/** Log in: the Login screen from the app's start against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

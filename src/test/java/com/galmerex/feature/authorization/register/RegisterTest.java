@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6, register with terms and conditions, and verify e-mail: reached from Login's links against the stand-in. */
+/** Register with terms and conditions, and verify e-mail: reached from Login's links against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

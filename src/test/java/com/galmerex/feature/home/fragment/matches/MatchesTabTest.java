@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9, job 1: Home's Matches tab against the stand-in's season (two finished matches, a live one, two to come). */
+/** Home's Matches tab against the stand-in's season (two finished matches, a live one, two to come). */
 @RunWith(RobolectricTestRunner.class)
 public class MatchesTabTest {
 

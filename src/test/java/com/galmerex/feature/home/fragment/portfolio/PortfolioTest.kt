@@ -30,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 11: the Portfolio tab (my shares, open orders, history) and order details with cancelling. */
+/** The Portfolio tab (my shares, open orders, history) and order details with cancelling. */
 @RunWith(RobolectricTestRunner::class)
 class PortfolioTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 12, job 1: Home's Ranking tab. amy, bob, zoe and zz01…zz09 play; the user (fan) logs in (all at €1,000, ties
+ * Home's Ranking tab. amy, bob, zoe and zz01…zz09 play; the user (fan) logs in (all at €1,000, ties
  * by name), opens the ranking, and bob buys 10 Liverpool shares at €20, worth €30.20 each: €1,100.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12, job 2: Home's Table tab, the stand-in's league table of four teams. */
+/** Home's Table tab, the stand-in's league table of four teams. */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueTableTabTest {
 

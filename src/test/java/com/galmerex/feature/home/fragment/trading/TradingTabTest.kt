@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10, job 1: Home's Trading tab lists the stand-in's team shares. */
+/** Home's Trading tab lists the stand-in's team shares. */
 @RunWith(RobolectricTestRunner::class)
 class TradingTabTest {
 
