@@ -25,7 +25,7 @@ abstract class BaseQueryPagingList<T>(
 
     protected val emptyTracker = EmptyStateTracker(emptyState())
 
-    private val lock2 = ReentrantLock(true)
+    private val lock = ReentrantLock(true)
 
     @Synchronized
     open fun load(query: Query, itemCreator: (snapshot: DataSnapshot) -> T) {
@@ -68,11 +68,11 @@ abstract class BaseQueryPagingList<T>(
     protected open fun createItem(snapshot: DataSnapshot): T? = itemCreator(snapshot)
 
     protected fun runLocked(action: () -> Unit) {
-        lock2.lock()
+        lock.lock()
         try {
             action()
         } finally {
-            lock2.unlock()
+            lock.unlock()
         }
     }
 }

@@ -12,16 +12,16 @@ abstract class MultipleQueriesPagingList<T>(
     twoWayPagingEnabled: Boolean
 ) : BindablePagingList<T>(pageSize, twoWayPagingEnabled), LifecycleObserver {
 
-    private val lock3 = ReentrantLock(true)
+    private val lock = ReentrantLock(true)
 
     private val emptyTracker = EmptyStateTracker(emptyState())
 
     protected fun runLocked(action: () -> Unit) {
-        lock3.lock()
+        lock.lock()
         try {
             action()
         } finally {
-            lock3.unlock()
+            lock.unlock()
         }
     }
 
