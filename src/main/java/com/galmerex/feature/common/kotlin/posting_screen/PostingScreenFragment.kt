@@ -34,7 +34,7 @@ abstract class PostingScreenFragment<out Accessor : PostingScreenViewModel.Posti
         })
 
         // Input fields stay disabled while a request is in progress
-        accessor.getInputsEnabledLiveData().observe(lifecycleOwner, Observer { inProgress ->
+        accessor.getInputsDisabledLiveData().observe(lifecycleOwner, Observer { inProgress ->
             inputFields.forEach {
                 it.isEnabled = inProgress != true
             }

@@ -45,7 +45,7 @@ abstract class PostingScreenViewModel(repository: BaseViewModel2) : BaseViewMode
             return progress
         }
 
-        fun getInputsEnabledLiveData(): LiveData<Boolean> {
+        fun getInputsDisabledLiveData(): LiveData<Boolean> {
             return progress
         }
 
