@@ -215,10 +215,10 @@ open class MutableBindableList<T>(
         return result
     }
 
-    private fun dispatchAction(butlerAction: () -> Unit, main: () -> Unit, cleanup: (() -> Unit)? = null) {
+    private fun dispatchAction(listAction: () -> Unit, main: () -> Unit, cleanup: (() -> Unit)? = null) {
         if (!isDestroyed() && Looper.myLooper() != Looper.getMainLooper()) {
             mainHandler.post {
-                butlerAction()
+                listAction()
                 if (!isDestroyed()) {
                     main()
                 }
@@ -226,7 +226,7 @@ open class MutableBindableList<T>(
                 permits.release(2)
             }
         } else {
-            butlerAction()
+            listAction()
             if (!isDestroyed()) {
                 main()
             }
