@@ -45,8 +45,4 @@ open class DelegatingLiveData<ReturnType> : MutableLiveData<ReturnType>() {
     override fun hasActiveObservers(): Boolean {
         return mediator.hasActiveObservers()
     }
-
-    override fun postValue(value: ReturnType?) {
-        super.postValue(value)
-    }
 }

@@ -1,6 +1,5 @@
 package com.galmerex.feature.match_details.fragment.overview.events
 
-import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
