@@ -14,6 +14,7 @@ import com.brimedor.livedata.extensions.combine
 import com.brimedor.livedata.extensions.firstNonNull
 import com.brimedor.livedata.extensions.or
 import com.brimedor.livedata.mediator.DelegatingLiveData
+import com.brimedor.livedata.single.CombinedSingleLiveEvent
 import com.brimedor.livedata.single.MutableSingleLiveEvent
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,6 +50,26 @@ class LiveDataRulesTest {
 
         assertEquals(1, first)
         assertEquals(0, second)
+    }
+
+    @Test
+    fun anObserverRemovedFromACombinedEventGetsNoMoreEvents() {
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override fun getLifecycle() = registry
+        }
+        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        val event = MutableSingleLiveEvent<Void>()
+        val combined = CombinedSingleLiveEvent(event)
+        var seen = 0
+        val observer = Observer<Void> { seen++ }
+
+        combined.observe(owner, observer)
+        combined.removeObserver(observer)
+        event.call()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, seen)
     }
 
     @Test

@@ -11,18 +11,28 @@ abstract class SingleLiveEvent<T> : LiveData<T>() {
 
     private val pending = AtomicBoolean(false)
 
+    private val wrappers = HashMap<Observer<T>, Observer<T>>()
+
     override fun observe(owner: LifecycleOwner, observer: Observer<T>) {
         if (hasActiveObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.")
         }
 
-        super.observe(owner, object : Observer<T> {
+        val wrapper = object : Observer<T> {
             override fun onChanged(t: T?) {
                 if (pending.compareAndSet(true, false)) {
                     observer.onChanged(t)
                 }
             }
-        })
+        }
+        wrappers[observer] = wrapper
+        super.observe(owner, wrapper)
+    }
+
+    // Owner-bound observers are registered through a wrapper: removing the original removes that wrapper
+    override fun removeObserver(observer: Observer<T>) {
+        super.removeObserver(wrappers.remove(observer) ?: observer)
+        wrappers.values.remove(observer)
     }
 
     protected override fun postValue(value: T?) {
