@@ -5,6 +5,7 @@ import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.LifecycleRegistry
 import android.os.Looper
 import com.brimedor.firebaseLiveData.adapter.ListChangeNotifier
+import com.brimedor.firebaseLiveData.data.list.firebase.filterable.SortableFilterableQueryList
 import com.brimedor.firebaseLiveData.data.list.firebase.valueQuery.AllValuesKeysQueryList
 import com.brimedor.firebaseLiveData.data.liveObject.LiveObject
 import com.google.firebase.FirebaseApp
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A value-query list (as the Matches tab builds it) follows its query, and tells its adapter each insert, move and removal. */
+/** A value-query list (as the Matches tab builds it) follows its query, and tells its adapter each insert, move and removal; a sorted list tells whether its queries are empty. */
 @RunWith(RobolectricTestRunner::class)
 class SnapshotListDifferTest {
 
@@ -54,6 +55,20 @@ class SnapshotListDifferTest {
         // b leaves, d comes in first, a moves to the end
         ranking.setValue(mapOf("a" to mapOf("pos" to 6), "c" to mapOf("pos" to 3), "d" to mapOf("pos" to 0), "e" to mapOf("pos" to 5)))
         awaitRows(list, shown, "d", "c", "e", "a")
+    }
+
+    @Test
+    fun aSortedListTellsWhetherItsQueriesAreEmpty() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        val events = FirebaseDatabase.getInstance().reference.child("events")
+        val list = SortableFilterableQueryList<String>(naturalOrder())
+
+        list.addQuery(events) { it.key }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, list.emptyState().value)
+        events.child("e1").setValue("goal")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, list.emptyState().value)
     }
 
     private fun awaitRows(list: List<Row>, shown: List<Row>, vararg keys: String) {

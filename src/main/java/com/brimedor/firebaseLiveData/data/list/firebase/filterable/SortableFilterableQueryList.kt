@@ -30,6 +30,7 @@ class SortableFilterableQueryList<T>(
 
     @Synchronized
     override fun addQuery(query: Query, itemCreator: (DataSnapshot) -> T?) {
+        super.addQuery(query, itemCreator)
         val listener = ChildListener(itemCreator)
         listeners[query] = listener
 
