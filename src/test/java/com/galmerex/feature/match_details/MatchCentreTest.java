@@ -92,6 +92,16 @@ public class MatchCentreTest {
     }
 
     @Test
+    public void aThirdPlacePlayOffIsNamedAsSuch() {
+        Activity centre = openMatchCentre(0, "ARS");
+        AppStart.awaitTexts(centre.findViewById(R.id.content), "Group stage Matchday 3");
+
+        FirebaseDatabase.getInstance().getReference().child("details/matches/overviews/soccer/m1/stage/type").setValue("THIRD_PLACE_PLAY_OFF");
+
+        AppStart.awaitTexts(centre.findViewById(R.id.content), "Third-place play-off Matchday 3");
+    }
+
+    @Test
     public void pendingMatchIsTitledVersusAndCountsDownToKickOff() {
         Activity centre = openMatchCentre(4, "CHE"); // Chelsea v Everton, in two days
 
