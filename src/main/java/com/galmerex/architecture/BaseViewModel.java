@@ -84,7 +84,7 @@ public abstract class BaseViewModel<
 
     public void refresh() {
         if (delegate != null) {
-            delegate.isAppFlowBlocked();
+            delegate.clearSubscriptions();
         }
     }
 
