@@ -7,7 +7,7 @@ open class KeysPageQueriesValuePagingList<T: LiveObject,
         ConstraintType: Comparable<ConstraintType>> protected constructor() : KeysQueryValuePagingList<T>(0, null, false, null) {
     override var pageSize: Int = 0
         protected set
-    private lateinit var lazyPageQueryCreator: Lazy<BoundedPageQuery<ConstraintType>>
+    protected lateinit var lazyPageQueryCreator: Lazy<BoundedPageQuery<ConstraintType>>
 
     override fun startQuery() {
         refresh()
