@@ -10,7 +10,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class OverviewFragmentFactory implements Factory {
-      private Provider<AccountType> dataProvider;
+      private final Provider<AccountType> dataProvider;
+
+      public OverviewFragmentFactory(Provider<AccountType> dataProvider) {
+            this.dataProvider = dataProvider;
+      }
 
       public Fragment createFragment() {
             return OverviewFragmentFactory.provideFragment(dataProvider);
