@@ -123,7 +123,7 @@ public final class ApplicationComponentImpl implements AppComponent {
         throw new IllegalStateException(
             TermsAndConditionsActivity.class.getCanonicalName() + " must be set");
       }
-      return new TermsAndConditionsActivitySubcomponent(this);
+      return new TermsAndConditionsActivitySubcomponentImpl(this);
     }
   }
 
@@ -142,7 +142,7 @@ public final class ApplicationComponentImpl implements AppComponent {
         throw new IllegalStateException(
             RegisterActivity.class.getCanonicalName() + " must be set");
       }
-      return new RegisterActivitySubcomponent(this);
+      return new RegisterActivitySubcomponentImpl(this);
     }
   }
 
@@ -162,7 +162,7 @@ public final class ApplicationComponentImpl implements AppComponent {
         throw new IllegalStateException(
             ForgotPasswordActivity.class.getCanonicalName() + " must be set");
       }
-      return new ForgotPasswordActivitySubcomponent(this);
+      return new ForgotPasswordActivitySubcomponentImpl(this);
     }
   }
 
@@ -181,7 +181,7 @@ public final class ApplicationComponentImpl implements AppComponent {
         throw new IllegalStateException(
             ConfirmActivity.class.getCanonicalName() + " must be set");
       }
-      return new ConfirmActivitySubcomponent(this);
+      return new ConfirmActivitySubcomponentImpl(this);
     }
   }
 

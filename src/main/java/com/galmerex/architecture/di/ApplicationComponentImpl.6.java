@@ -186,7 +186,7 @@ public final class ApplicationComponentImpl implements AppComponent {
       if (confirmActivity == null) {
         throw new IllegalStateException(ConfirmActivity.class.getCanonicalName() + " must be set");
       }
-      return new ConfirmActivitySubcomponent(this);
+      return new ConfirmActivitySubcomponentImpl(this);
     }
 
     @Override
