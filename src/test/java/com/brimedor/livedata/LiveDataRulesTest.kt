@@ -25,6 +25,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LiveDataRulesTest {
 
+    private val owner = object : LifecycleOwner {
+        val registry = LifecycleRegistry(this).apply { handleLifecycleEvent(Lifecycle.Event.ON_RESUME) }
+        override fun getLifecycle(): Lifecycle = registry
+    }
+
     private fun <T> LiveData<T>.latest(): () -> T? {
         var last: T? = null
         observeForever(Observer { last = it })
@@ -33,11 +38,6 @@ class LiveDataRulesTest {
 
     @Test
     fun singleLiveEventCalledIsDeliveredOnce() {
-        val owner = object : LifecycleOwner {
-            val registry = LifecycleRegistry(this)
-            override fun getLifecycle() = registry
-        }
-        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         val event = MutableSingleLiveEvent<Void>()
         var first = 0
         var second = 0
@@ -54,11 +54,6 @@ class LiveDataRulesTest {
 
     @Test
     fun anObserverRemovedFromACombinedEventGetsNoMoreEvents() {
-        val owner = object : LifecycleOwner {
-            val registry = LifecycleRegistry(this)
-            override fun getLifecycle() = registry
-        }
-        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         val event = MutableSingleLiveEvent<Void>()
         val combined = CombinedSingleLiveEvent(event)
         var seen = 0
