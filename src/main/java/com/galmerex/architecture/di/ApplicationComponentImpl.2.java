@@ -94,9 +94,11 @@ import com.galmerex.data.di.injection.UserStorage;
 import com.galmerex.data.preferences.stores.UserStorageFactory;
 import com.galmerex.data.remote.firebase.features.account.session.SessionDataSource;
 import com.galmerex.data.remote.firebase.features.account.session.SessionDataSourceFactory;
+import com.galmerex.data.remote.firebase.features.account.session.SessionInteractor;
 import com.galmerex.data.remote.firebase.features.account.session.SessionInteractorFactory;
 import com.galmerex.data.remote.firebase.features.account.user.UserDataSource;
 import com.galmerex.data.remote.firebase.features.account.user.UserDataSourceFactory;
+import com.galmerex.data.remote.firebase.features.account.user.UserInteractor;
 import com.galmerex.data.remote.firebase.features.account.user.UserInteractorFactory;
 import com.galmerex.data.remote.firebase.features.account.user.UserRepository;
 import com.galmerex.data.remote.firebase.features.account.user.UserRepositoryFactory;
@@ -316,6 +318,10 @@ public final class ApplicationComponentImpl implements AppComponent {
   private Provider<UserDataSource> userDataSourceProvider;
 
   private Provider<UserRepository> userRepositoryProvider;
+
+  private Provider<SessionInteractor> sessionInteractorProvider;
+
+  private Provider<UserInteractor> userInteractorProvider;
 
   private void initializeCoreProviders(Builder builder) {
     this.sessionRepositoryProvider = DoubleCheck.provider(SessionRepositoryFactory.create(cacheRepositoryProvider));
