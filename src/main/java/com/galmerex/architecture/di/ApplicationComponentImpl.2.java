@@ -122,8 +122,11 @@ import com.galmerex.data.remote.firebase.features.football.news.NewsInteractor;
 import com.galmerex.data.remote.firebase.features.football.news.NewsInteractorFactory;
 import com.galmerex.data.remote.firebase.features.football.news.NewsRepository;
 import com.galmerex.data.remote.firebase.features.football.news.NewsRepositoryFactory;
+import com.galmerex.data.remote.firebase.features.football.players.PlayersDataSource;
 import com.galmerex.data.remote.firebase.features.football.players.PlayersDataSourceFactory;
+import com.galmerex.data.remote.firebase.features.football.players.PlayersInteractor;
 import com.galmerex.data.remote.firebase.features.football.players.PlayersInteractorFactory;
+import com.galmerex.data.remote.firebase.features.football.players.PlayersRepository;
 import com.galmerex.data.remote.firebase.features.football.players.PlayersRepositoryFactory;
 import com.galmerex.data.remote.firebase.features.football.teams.TeamsDataSource;
 import com.galmerex.data.remote.firebase.features.football.teams.TeamsDataSourceFactory;
@@ -322,6 +325,12 @@ public final class ApplicationComponentImpl implements AppComponent {
   private Provider<SessionInteractor> sessionInteractorProvider;
 
   private Provider<UserInteractor> userInteractorProvider;
+
+  private Provider<PlayersDataSource> playersDataSourceProvider;
+
+  private Provider<PlayersRepository> playersRepositoryProvider;
+
+  private Provider<PlayersInteractor> playersInteractorProvider;
 
   private void initializeCoreProviders(Builder builder) {
     this.sessionRepositoryProvider = DoubleCheck.provider(SessionRepositoryFactory.create(cacheRepositoryProvider));
