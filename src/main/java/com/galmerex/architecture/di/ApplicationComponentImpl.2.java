@@ -158,7 +158,9 @@ import com.galmerex.data.remote.firebase.features.market.shares.SharesRepository
 import com.galmerex.data.remote.firebase.features.market.shares.SharesRepositoryFactory;
 import com.galmerex.data.remote.firebase.features.market.trades.TradesDataSource;
 import com.galmerex.data.remote.firebase.features.market.trades.TradesDataSourceFactory;
+import com.galmerex.data.remote.firebase.features.market.trades.TradesInteractor;
 import com.galmerex.data.remote.firebase.features.market.trades.TradesInteractorFactory;
+import com.galmerex.data.remote.firebase.features.market.trades.TradesRepository;
 import com.galmerex.data.remote.firebase.features.market.trades.TradesRepositoryFactory;
 import com.galmerex.data.remote.firebase.features.portfolio.PortfolioDataSource;
 import com.galmerex.data.remote.firebase.features.portfolio.PortfolioDataSourceFactory;
@@ -168,7 +170,9 @@ import com.galmerex.data.remote.firebase.features.portfolio.PortfolioRepository;
 import com.galmerex.data.remote.firebase.features.portfolio.PortfolioRepositoryFactory;
 import com.galmerex.data.remote.firebase.features.tracking.TrackingDataSource;
 import com.galmerex.data.remote.firebase.features.tracking.TrackingDataSourceFactory;
+import com.galmerex.data.remote.firebase.features.tracking.TrackingInteractor;
 import com.galmerex.data.remote.firebase.features.tracking.TrackingInteractorFactory;
+import com.galmerex.data.remote.firebase.features.tracking.TrackingRepository;
 import com.galmerex.data.remote.firebase.features.tracking.TrackingRepositoryFactory;
 
 import dagger.android.DaggerApplication;
@@ -331,6 +335,14 @@ public final class ApplicationComponentImpl implements AppComponent {
   private Provider<PlayersRepository> playersRepositoryProvider;
 
   private Provider<PlayersInteractor> playersInteractorProvider;
+
+  private Provider<TradesRepository> tradesRepositoryProvider;
+
+  private Provider<TradesInteractor> tradesInteractorProvider;
+
+  private Provider<TrackingRepository> trackingRepositoryProvider;
+
+  private Provider<TrackingInteractor> trackingInteractorProvider;
 
   private void initializeCoreProviders(Builder builder) {
     this.sessionRepositoryProvider = DoubleCheck.provider(SessionRepositoryFactory.create(cacheRepositoryProvider));
